@@ -1,0 +1,244 @@
+package com.midavel.run3d;
+
+import com.midavel.ag.math.Matrix4;
+
+import java.util.Random;
+
+/**
+ * Fragments an orb bursts into; each fragment is one quad of the orb's surface,
+ * drawn as an outline of lines.
+ */
+public final class Particle
+{
+    /**
+     * Four vertices of four floats per particle, 150 × 16 = 2400 floats; slots 0 to 2 hold x, y, z
+     * and slot 3 the colour value that render rewrites.
+     */
+    private static final float[] vertexData;
+    /**
+     * Eight indices per particle (four line segments of two ends each), 150 × 8 = 1200.
+     */
+    private static final short[] indexData;
+    private static final com.midavel.ag.graphics.h mesh;
+    private static final Particle[] particles;
+    private static final com.midavel.ag.math.g tmpVector = new com.midavel.ag.math.g();
+
+    private com.midavel.ag.math.g position = new com.midavel.ag.math.g();
+    private com.midavel.ag.math.g velocity = new com.midavel.ag.math.g();
+    private Matrix4 rotation = new Matrix4();
+
+    float alpha, fadeSpeed;
+    int index, stripX, stripY;
+    int bugToLedCenterVertex, ledLeftVertex, ledRightVertex;
+    int vertexBase;
+    int indexOffset;
+
+    private float posX, posY, posZ;
+
+    static
+    {
+        vertexData = new float[150 * 4 * 4];
+        indexData = new short[150 * 4 * 2];
+        // Vertex capacity is vertexData.length / 4 = 600, matching four floats per vertex.
+        mesh = new com.midavel.ag.graphics.h(vertexData.length / 4, indexData.length, new com.midavel.ag.graphics.s[]
+                {
+                        new com.midavel.ag.graphics.s(0, 3, "a_position"), new com.midavel.ag.graphics.s(5, 4, "a_color")
+                });
+
+
+        // A fixed pool of 150: spawn, update and render always walk every particle, and there is
+        // no per-particle active flag.
+        particles = new Particle[150];
+        for (int i = 0; i < particles.length; i++)
+        {
+            particles[i] = new Particle(i);
+        }
+    }
+
+    private Particle(int index)
+    {
+        this.index = index;
+        // Fifteen quads per strip, so 150 particles cover strips 0 to 9. Index 37 gives stripX 2,
+        // stripY 7, ledLeftVertex (2·16+7)·4 = 156 and ledRightVertex (3·16+7)·4 = 220.
+        this.stripX = index / 15;
+        this.stripY = index % 15;
+
+        // Float offset of this particle's block in vertexData (index × 16).
+        this.bugToLedCenterVertex = index * 4 * 4;
+
+        // offsets of the quad's corners in the orb's vertex array (16 vertices of 4 floats per ring)
+        this.ledLeftVertex = ((this.stripX * 16) + this.stripY) * 4;
+        // stripY is at most 14, so stripY + 1 stays inside a ring of 16. stripX + 1 reaches 10, so
+        // Orb.vertices must hold at least 11 rings (703 floats).
+        this.ledRightVertex = (((this.stripX + 1) * 16) + this.stripY) * 4;
+
+        // vertexBase counts vertices (index × 4, at most 599), so it fits a short index.
+        // indexOffset counts index entries (index × 8).
+        this.vertexBase = index * 4;
+        this.indexOffset = index * 4 * 2;
+    }
+
+    /**
+     * Draws every quad outline twice from the same geometry: first in the spawning orb's colour at
+     * half alpha, then in Orb.highlightColor at full alpha.
+     */
+    public static void render()
+    {
+        // Indices are written by spawn; before the first spawn every entry is 0.
+        mesh.a(indexData);
+
+        com.midavel.ag.graphics.c gl = com.midavel.ag.k.b.b();
+        for (int i = 0; i < particles.length; i++)
+        {
+            Particle particle = particles[i];
+            // An offset in floats, not bytes: particle 3 starts at 48.
+            int vertexByteOffset = particle.index * (4 * 4);
+            float cf = com.midavel.ag.graphics.b.b(particle.posX, particle.posY, particle.posZ, particle.alpha * 0.5f);
+            for (int vertex = vertexByteOffset; vertex < vertexByteOffset + (4 * 4); vertex += 4)
+            {
+                // Only slot 3 changes; positions from spawn and update are left as they are.
+                vertexData[vertex + 3] = cf;
+            }
+        }
+
+        gl.a(5.0f);
+        // vertexData is handed over again after each colour rewrite, so each draw uses its own
+        // colours.
+        mesh.a(vertexData);
+        // 1 = GL_LINES
+        mesh.a(1, indexData.length);
+
+        for (int i = 0; i < particles.length; i++)
+        {
+            Particle particle = particles[i];
+            int vertexByteOffset = particle.index * (4 * 4);
+            float cf = com.midavel.ag.graphics.b.b(Orb.highlightColor.f, Orb.highlightColor.g, Orb.highlightColor.h,
+                    particle.alpha);
+            for (int vertex = vertexByteOffset; vertex < vertexByteOffset + (4 * 4); vertex += 4)
+            {
+                vertexData[vertex + 3] = cf;
+            }
+        }
+
+        gl.a(1.0f);
+        mesh.a(vertexData);
+        mesh.a(1, indexData.length);
+    }
+
+    /**
+     * Restarts all 150 fragments at once from the orb's current surface and colour; fragments
+     * still fading are overwritten.
+     */
+    public static void spawn(Orb orb)
+    {
+        for (int i = 0; i < particles.length; i++)
+        {
+            Particle particle = particles[i];
+            int ledIndex = particle.bugToLedCenterVertex;
+            com.midavel.ag.math.g center = orb.position;
+            float[] verts = Orb.vertices;
+            int v1 = particle.ledLeftVertex;
+            // Corners are Orb.vertices offset by orb.position, so fragments start in world space
+            // where the orb was.
+            vertexData[ledIndex + 0] = verts[v1 + 0] + center.a;
+            vertexData[ledIndex + 1] = verts[v1 + 1] + center.b;
+            vertexData[ledIndex + 2] = verts[v1 + 2] + center.c;
+            // The colour slot is cleared here; render fills it on every frame.
+            vertexData[ledIndex + 3] = 0;
+
+            int v2 = particle.ledLeftVertex + 4;
+            vertexData[ledIndex + 4] = verts[v2 + 0] + center.a;
+            vertexData[ledIndex + 5] = verts[v2 + 1] + center.b;
+            vertexData[ledIndex + 6] = verts[v2 + 2] + center.c;
+            vertexData[ledIndex + 7] = 0;
+
+            int v3 = particle.ledRightVertex;
+            vertexData[ledIndex + 8] = verts[v3 + 0] + center.a;
+            vertexData[ledIndex + 9] = verts[v3 + 1] + center.b;
+            vertexData[ledIndex + 10] = verts[v3 + 2] + center.c;
+            vertexData[ledIndex + 11] = 0;
+
+            int v4 = particle.ledRightVertex + 4;
+            vertexData[ledIndex + 12] = verts[v4 + 0] + center.a;
+            vertexData[ledIndex + 13] = verts[v4 + 1] + center.b;
+            vertexData[ledIndex + 14] = verts[v4 + 2] + center.c;
+            vertexData[ledIndex + 15] = 0;
+
+            // position is built from the four corners just written, so they must be filled before
+            // this.
+            tmpVector.a(vertexData[ledIndex + 0], vertexData[ledIndex + 1], vertexData[ledIndex + 2]);
+            tmpVector.b(vertexData[ledIndex + 4], vertexData[ledIndex + 5], vertexData[ledIndex + 6]);
+            particle.position.a(vertexData[ledIndex + 8], vertexData[ledIndex + 9], vertexData[ledIndex + 10]);
+            particle.position.b(vertexData[ledIndex + 12], vertexData[ledIndex + 13], vertexData[ledIndex + 14]);
+            particle.position.b(tmpVector);
+            particle.position.a(0.25f);
+
+            // outline of the quad as line segments
+            int idx = particle.indexOffset;
+            int offs = particle.vertexBase;
+            // The order 0-1, 1-3, 3-2, 2-0 walks the perimeter. Corners 0 and 1 lie on one ring
+            // and 2 and 3 on the next, so 0-3 would be a diagonal.
+            indexData[idx++] = (short)(offs + 0);
+            indexData[idx++] = (short)(offs + 1);
+            indexData[idx++] = (short)(offs + 1);
+            indexData[idx++] = (short)(offs + 3);
+            indexData[idx++] = (short)(offs + 3);
+            indexData[idx++] = (short)(offs + 2);
+            indexData[idx++] = (short)(offs + 2);
+            indexData[idx++] = (short)(offs + 0);
+
+            Random rand = com.midavel.ag.math.b.c;
+            particle.alpha = 1;
+            // fadeSpeed lies in [0.25, 0.5), so alpha goes from 1 to 0 over 2 to 4 units of delta.
+            particle.fadeSpeed = 0.25f + rand.nextFloat() * 0.25f;
+
+            float speed = 2;
+            // Each velocity component lies in [-1, 1).
+            float vx = (rand.nextFloat() - 0.5f) * speed;
+            float vy = (rand.nextFloat() - 0.5f) * speed;
+            float vz = (rand.nextFloat() - 0.5f) * speed;
+            particle.velocity.a(vx, vy, vz);
+
+            tmpVector.a(rand.nextFloat(), rand.nextFloat(), rand.nextFloat());
+            particle.rotation.a(tmpVector, rand.nextFloat() * 10);
+
+            // posX, posY and posZ keep the orb's colour components, not a position; render uses
+            // them for the first pass.
+            particle.posX = orb.color.f;
+            particle.posY = orb.color.g;
+            particle.posZ = orb.color.h;
+        }
+    }
+
+    /**
+     * Moves every fragment on each call, even after its alpha has reached 0.
+     */
+    public static void update(float delta)
+    {
+        for (int i = 0; i < particles.length; i++)
+        {
+            Particle particle = particles[i];
+            com.midavel.ag.math.g velocity = particle.velocity.a().a(delta);
+            particle.position.b(velocity);
+
+            int vertexByteOffset = particle.index * (4 * 4);
+            for (int vertex = vertexByteOffset; vertex < vertexByteOffset + (4 * 4); vertex += 4)
+            {
+                tmpVector.a(vertexData[vertex + 0], vertexData[vertex + 1], vertexData[vertex + 2]);
+                tmpVector.b(velocity);
+                tmpVector.c(particle.position).b(particle.rotation).b(particle.position);
+                vertexData[vertex + 0] = tmpVector.a;
+                vertexData[vertex + 1] = tmpVector.b;
+                vertexData[vertex + 2] = tmpVector.c;
+            }
+
+            // alpha is clamped at 0 and never goes negative, so render never gets a negative
+            // alpha.
+            if (particle.alpha > 0)
+            {
+                particle.alpha -= particle.fadeSpeed * delta;
+                if (particle.alpha < 0) particle.alpha = 0;
+            }
+        }
+    }
+}

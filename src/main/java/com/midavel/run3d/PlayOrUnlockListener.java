@@ -1,0 +1,41 @@
+package com.midavel.run3d;
+
+import android.app.Activity;
+
+/**
+ * listen for the unlock button click event
+ */
+final class PlayOrUnlockListener implements ClickListener
+{
+	final SelectBallGroup owner;
+	private final GameScene scene;
+
+	PlayOrUnlockListener(SelectBallGroup owner, GameScene scene)
+	{
+		this.owner = owner;
+		this.scene = scene;
+	}
+
+	@Override
+	public final void onClick()
+	{
+		// Unlocked balls start play; locked ones open the install page instead.
+		if (scene.game.flags[owner.selectedIndex])
+		{
+			scene.selectPlayer(owner.selectedIndex);
+		}
+		else
+		{
+			// Each %% becomes a literal %, so the referrer stays URL-encoded (%3D, %26) after
+			// String.format.
+			String url = "http://market.android.com/details?id=%s&referrer=utm_source%%3D%s%%26utm_medium%%3D%s%%26utm_campaign%%3D%s";
+			// The visit is tracked before the page is opened.
+			scene.activity.tracker.trackPage("go_install");
+			url = String.format(url, "com.example.bugs", "run3d_install", "m", "c");
+
+			com.midavel.ag.b.l.a((Activity) com.midavel.ag.k.a, url);
+
+		}
+
+	}
+}

@@ -1,0 +1,24 @@
+package com.midavel.run3d;
+
+import com.midavel.ag.graphics.g2d.Font;
+import com.midavel.ag.graphics.g2d.SpriteBatch;
+
+/**
+ * Drawn only while scene.gameState is 1 or 3. This override gates drawing only.
+ */
+final class SceneGatedButton extends TextLabel {
+    final GameScene scene;
+
+    SceneGatedButton(GameScene scene, String name, Font font, String text, float y) {
+        super(name, font, text, 0.1F, y, 0.009F);
+        this.scene = scene;
+    }
+
+    @Override
+    protected final void draw(SpriteBatch batch, float parentAlpha) {
+        if (this.scene.gameState == 1 || this.scene.gameState == 3) {
+            super.draw(batch, parentAlpha);
+        }
+
+    }
+}

@@ -1,0 +1,26 @@
+package com.midavel.run3d;
+
+/**
+ * spins the orb shown on the menu screen
+ */
+final class ScoreTicker implements Effect
+{
+	final MenuScreen owner;
+	
+	ScoreTicker(MenuScreen owner)
+	{
+		this.owner = owner;
+	}
+	
+	@Override
+	public final void update(float delta)
+	{
+		// Adds 50 per unit of delta; a delta of 0.5 turns it by 25.
+		owner.world.rotation.b += 50 * delta;
+	}
+
+	@Override
+	public final void restart()
+	{
+	}
+}

@@ -1,0 +1,41 @@
+package com.midavel.run3d;
+
+import com.midavel.ag.graphics.g2d.AtlasRegion;
+import com.midavel.ag.graphics.g2d.SpriteBatch;
+
+/**
+ * Draws the current sound icon the same way for the up and down states.
+ */
+final class ToggleDrawer implements ButtonSkin {
+    final ToggleButton owner;
+    ToggleDrawer(ToggleButton button) {
+        owner = button;
+    }
+
+    @Override
+    public final void drawUp(SpriteBatch batch, float x, float y, float local_y,
+            float height) {
+        // The button height is passed as drawRegion's y.
+        drawRegion(batch, x, height);
+    }
+
+    @Override
+    public final void drawDown(SpriteBatch batch, float x, float y, float local_y,
+            float height) {
+        drawRegion(batch, x, height);
+    }
+
+    private void drawRegion(SpriteBatch batch, float x, float y) {
+        // Opaque white, so a tint left on the batch by earlier drawing does not color the icon.
+        batch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
+        AtlasRegion region = owner.region;
+        // The offsets restore the whitespace trimmed from the packed region, at the same scale as
+        // its size.
+        float drawX = x + owner.region.offsetX * owner.scale;
+        float drawY = y + owner.region.offsetY * owner.scale;
+        float drawWidth = owner.region.packedWidth * owner.scale;
+        float drawHeight = owner.region.packedHeight * owner.scale;
+        batch.draw(region, drawX, drawY, drawWidth, drawHeight);
+    }
+
+}
