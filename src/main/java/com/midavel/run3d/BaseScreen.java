@@ -17,7 +17,7 @@ public abstract class BaseScreen extends Screen {
     protected List items;
     Game game;
     GameActivity activity;
-    public com.google.android.apps.analytics.h tracker;
+    public com.google.android.apps.analytics.GoogleAnalyticsTracker tracker;
 
     public BaseScreen(Game game) {
         this(game, false);

@@ -26,11 +26,11 @@ final class BorderSkin implements ButtonSkin {
         float height = y1 - y2;
         float step = height / this.stepDivisor;
         drawShadow(batch, x1, y2, width, height);
-        batch.setColor(this.darkColor.red, this.darkColor.green, this.darkColor.blue, 0.4F);
+        batch.setColor(this.darkColor.r, this.darkColor.g, this.darkColor.b, 0.4F);
         drawBorder(batch, x1, y1, y2, width, height, step * 5.0F);
-        batch.setColor(this.darkColor.red, this.darkColor.green, this.darkColor.blue, 0.7F);
+        batch.setColor(this.darkColor.r, this.darkColor.g, this.darkColor.b, 0.7F);
         drawBorder(batch, x1, y1, y2, width, height, step * 3.0F);
-        batch.setColor(this.lightColor.red, this.lightColor.green, this.lightColor.blue, 0.2F);
+        batch.setColor(this.lightColor.r, this.lightColor.g, this.lightColor.b, 0.2F);
         drawBorder(batch, x1, y1, y2, width, height, step);
     }
 
@@ -41,11 +41,11 @@ final class BorderSkin implements ButtonSkin {
         float height = y1 - y2;
         float step = height / this.stepDivisor;
         drawShadow(batch, x1, y2, width, height);
-        batch.setColor(this.darkColor.red, this.darkColor.green, this.darkColor.blue, 0.4F);
+        batch.setColor(this.darkColor.r, this.darkColor.g, this.darkColor.b, 0.4F);
         drawBorder(batch, x1, y1, y2, width, height, step * 5.0F);
-        batch.setColor(this.darkColor.red, this.darkColor.green, this.darkColor.blue, 0.7F);
+        batch.setColor(this.darkColor.r, this.darkColor.g, this.darkColor.b, 0.7F);
         drawBorder(batch, x1, y1, y2, width, height, step * 3.0F);
-        batch.setColor(this.lightColor.red, this.lightColor.green, this.lightColor.blue, 0.4F);
+        batch.setColor(this.lightColor.r, this.lightColor.g, this.lightColor.b, 0.4F);
         drawBorder(batch, x1, y1, y2, width, height, step);
     }
 

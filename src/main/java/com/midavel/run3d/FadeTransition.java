@@ -4,7 +4,7 @@ import com.midavel.ag.Screen;
 import com.midavel.ag.Transition;
 import com.midavel.ag.graphics.OrthoCamera;
 import com.midavel.ag.graphics.g2d.SpriteBatch;
-import com.midavel.ag.graphics.g2d.Texture;
+import com.midavel.ag.graphics.g2d.TextureRegion;
 
 /**
  * Black overlay fade. Forward darkens from 0 to 1 over currScreen; backward lightens from 1 to 0
@@ -15,11 +15,11 @@ public final class FadeTransition implements Transition {
     private OrthoCamera mesh;
     public final boolean forward;
     private float speed;
-    private Texture scene;
+    private TextureRegion scene;
     private float progress = 0.0F;
     private boolean finished = false;
 
-    private FadeTransition(Texture scene, boolean forward) {
+    private FadeTransition(TextureRegion scene, boolean forward) {
         this.forward = forward;
         // Progress changes by 4 per unit of timeElapsed, so a full fade takes 0.25 units.
         this.speed = 4.0F;
@@ -83,7 +83,7 @@ public final class FadeTransition implements Transition {
     /**
      * The byte argument is ignored.
      */
-    public FadeTransition(Texture scene, boolean forward, byte unused) {
+    public FadeTransition(TextureRegion scene, boolean forward, byte unused) {
         this(scene, forward);
     }
 }

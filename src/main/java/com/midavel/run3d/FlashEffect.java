@@ -23,16 +23,16 @@ final class FlashEffect implements Effect {
             if (this.orb.scale < 1.5F) {
                 this.orb.scale += 1.0F * delta;
                 Color color = this.orb.color;
-                color.red += 2.0F * delta;
-                if (this.orb.color.red > 1.0F) {
-                    this.orb.color.red = 1.0F;
+                color.r += 2.0F * delta;
+                if (this.orb.color.r > 1.0F) {
+                    this.orb.color.r = 1.0F;
                 }
             }
         } else {
             this.orb.scale -= 0.25F * delta;
-            this.orb.color.red -= 0.5F * delta;
-            if (this.orb.color.red < 0.0F) {
-                this.orb.color.red = 0.0F;
+            this.orb.color.r -= 0.5F * delta;
+            if (this.orb.color.r < 0.0F) {
+                this.orb.color.r = 0.0F;
             }
 
             if (this.orb.scale <= 1.0F) {

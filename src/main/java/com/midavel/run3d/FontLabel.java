@@ -1,6 +1,6 @@
 package com.midavel.run3d;
 
-import com.midavel.ag.graphics.g2d.Font;
+import com.midavel.ag.graphics.g2d.BitmapFont;
 import com.midavel.ag.graphics.g2d.SpriteBatch;
 
 /**
@@ -9,7 +9,7 @@ import com.midavel.ag.graphics.g2d.SpriteBatch;
 final class FontLabel extends TextLabel{
     final SelectBallGroup parent;
 
-    public FontLabel(SelectBallGroup parent, String letter, Font font, String label, float x) {
+    public FontLabel(SelectBallGroup parent, String letter, BitmapFont font, String label, float x) {
         super(letter, font, label, 0.0f, x, 0.01f);
         this.parent = parent;
     }

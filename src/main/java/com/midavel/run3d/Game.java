@@ -4,7 +4,6 @@ import com.midavel.ag.BaseGame;
 import com.midavel.ag.Engine;
 import com.midavel.ag.Preferences;
 import com.midavel.ag.Screen;
-import com.midavel.ag.Transition;
 import com.midavel.ag.device.PackageChecker;
 import com.midavel.ag.graphics.Color;
 import com.midavel.ag.graphics.Texture;
@@ -13,9 +12,6 @@ import com.midavel.ag.graphics.g2d.TextureAtlas;
 import com.midavel.ag.graphics.g2d.TextureRegion;
 
 public class Game extends BaseGame {
-  static {
-    System.loadLibrary("fg");
-  }
 
   /**
    * Colors are packed into single floats once, at class load.
@@ -70,8 +66,8 @@ public class Game extends BaseGame {
     bestScore = prefs.getInteger("BEST.SCORE");
     soundEnabled = prefs.getBoolean("SOUND");
 
-    setTransition(new Transition(
-        new TextureRegion(Sprites.white)
+    setTransition(new FadeTransition(
+        new TextureRegion(Sprites.white), false, (byte) 0
     ));
     // The width is fixed at 10 units and the height follows the screen's aspect. For example,
     // 480/800 * 10 gives 6. The float cast keeps the division from truncating to 0.
@@ -79,17 +75,13 @@ public class Game extends BaseGame {
     viewportHeight = (float) Engine.graphics.getHeight() / Engine.graphics.getWidth() * 10;
     updateViewport();
     // Built after the viewport is set, because GameScene reads viewportWidth and viewportHeight.
-    // The native call then replaces this reference with the scene it returns.
     scene = new GameScene(this);
     menuScreen = new MenuScreen(this);
-    scene = jniInitEngine(this, scene);
     flags[0] = true;
 
     checkCompanionApps();
     return menuScreen;
   }
-
-  private native GameScene jniInitEngine(Game game, GameScene scene);
 
   public final void updateBestScore(int distance) {
     // Stored only on a strict improvement, so a tie writes nothing.

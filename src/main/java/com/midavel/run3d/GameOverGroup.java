@@ -3,17 +3,17 @@ package com.midavel.run3d;
 /**
  * this the group shows when game over
  */
-public final class GameOverGroup extends com.midavel.ag.e.a.d implements com.midavel.ag.e.a.f
+public final class GameOverGroup extends com.midavel.ag.scenes.core.Group implements com.midavel.ag.scenes.core.OnActionCompleted
 {
 
 	private TextLabel scoreLabel;
 
-	private boolean visible = false;
+	private boolean shown = false;
 
-	private com.midavel.ag.b.k distanceText = new com.midavel.ag.b.k(25);
+	private com.midavel.ag.utils.NumberText distanceText = new com.midavel.ag.utils.NumberText(25);
 
 	private GameScene scene;
-	private com.midavel.ag.b.k bestText;
+	private com.midavel.ag.utils.NumberText bestText;
 	private TextLabel bestLabel;
 	ThemedButton replayButton;
 	private int selectedScore;
@@ -22,70 +22,70 @@ public final class GameOverGroup extends com.midavel.ag.e.a.d implements com.mid
 	{
 		super("group.over");
 
-		// c_3 starts false; only a_() sets it true, and hide clears it.
-		this.c_3 = false;
-		this.h = width * 0.5f;
-		this.i = height * 0.5f;
+		// visible starts false; only completed() sets it true, and hide clears it.
+		this.visible = false;
+		this.originX = width * 0.5f;
+		this.originY = height * 0.5f;
 
 		this.scene = scene;
 
-		bestText = new com.midavel.ag.b.k(25);
+		bestText = new com.midavel.ag.utils.NumberText(25);
 
 		TextLabel overLabel = new TextLabel("over.title", Sprites.font, "Game Over", 2f, 4f,
 				0.03f);
-		overLabel.m.a(1, 0, 0, 1);
-		overLabel.d = (width - overLabel.f_2) / 2f;
-		a(overLabel);
+		overLabel.color.set(1, 0, 0, 1);
+		overLabel.x = (width - overLabel.width) / 2f;
+		addActor(overLabel);
 
 		bestLabel = new TextLabel("over.best", Sprites.font, "Best: xxxxx", 2f, 2.5f, 0.02f);
-		bestLabel.m.a(GameScene.backgroundColor);
-		bestLabel.d = width / 2f - bestLabel.f_2 / 2f;
-		a(bestLabel);
+		bestLabel.color.set(GameScene.backgroundColor);
+		bestLabel.x = width / 2f - bestLabel.width / 2f;
+		addActor(bestLabel);
 
 		scoreLabel = new TextLabel("over.score", Sprites.font, "Distance: xxxxx", 2f, 3.2f, 0.02f);
-		scoreLabel.m.a(GameScene.backgroundColor);
-		scoreLabel.d = width / 2f - scoreLabel.f_2 / 2f;
-		a(scoreLabel);
+		scoreLabel.color.set(GameScene.backgroundColor);
+		scoreLabel.x = width / 2f - scoreLabel.width / 2f;
+		addActor(scoreLabel);
 
 		replayButton = new ThemedButton("button.replay", "replay", Sprites.font, 3.6f, 1.4f, 2.8f,
 				0.8f);
 		replayButton.clickListener = new ReplayClickListener(this, scene);
 
-		a(replayButton);
+		addActor(replayButton);
 	}
 
 	public final void show(int score)
 	{
 		this.selectedScore = score;
-		// The x is recomputed after each text change, because centring reads the label's f_2 once
+		// The x is recomputed after each text change, because centring reads the label's width once
 		// the new text is set.
-		scoreLabel.a(distanceText.a(score).a("Distance: "));
-		scoreLabel.d = (scene.game.width - scoreLabel.f_2) / 2f;
+		scoreLabel.setText(distanceText.setValue(score).setPrefix("Distance: "));
+		scoreLabel.x = (scene.game.viewportWidth - scoreLabel.width) / 2f;
 
 		// The best score is updated before bestLabel reads it, so a new record shows straight
 		// away.
 		scene.game.updateBestScore(score);
-		bestLabel.a(bestText.a(scene.game.bestScore).a("Best: "));
-		bestLabel.d = (scene.game.width - bestLabel.f_2) / 2f;
+		bestLabel.setText(bestText.setValue(scene.game.bestScore).setPrefix("Best: "));
+		bestLabel.x = (scene.game.viewportWidth - bestLabel.width) / 2f;
 
 		// Only the first show after hide restarts the appearance; further calls just refresh both
 		// labels.
-		if (!visible)
+		if (!shown)
 		{
-			this.visible = true;
-			this.j = 0;
-			this.k_2 = 0;
-			a();
-			a(com.midavel.ag.e.a.a.f.e().a((com.midavel.ag.e.a.f) this));
+			this.shown = true;
+			this.scaleX = 0;
+			this.scaleY = 0;
+			clearActions();
+			addAction(com.midavel.ag.scenes.core.actions.FadeIn.create().setCompletionListener((com.midavel.ag.scenes.core.OnActionCompleted) this));
 		}
 	}
 
 	public final void hide()
 	{
-		if (visible)
+		if (shown)
 		{
+			this.shown = false;
 			this.visible = false;
-			this.c_3 = false;
 		}
 	}
 
@@ -93,20 +93,20 @@ public final class GameOverGroup extends com.midavel.ag.e.a.d implements com.mid
 	 * Drawing and updating are skipped entirely while hidden.
 	 */
 	@Override
-	protected final void a(com.midavel.ag.graphics.g2d.e spriteBatch, float parentAlpha)
+	protected final void draw(com.midavel.ag.graphics.g2d.SpriteBatch spriteBatch, float parentAlpha)
 	{
-		if (visible) super.a(spriteBatch, parentAlpha);
+		if (shown) super.draw(spriteBatch, parentAlpha);
 	}
 
 	@Override
-	protected final void a(float delta)
+	protected final void act(float delta)
 	{
-		if (visible) super.a(delta);
+		if (shown) super.act(delta);
 	}
 
 	@Override
-	public final void a_()
+	public final void completed()
 	{
-		this.c_3 = true;
+		this.visible = true;
 	}
 }

@@ -5,11 +5,10 @@ import android.content.SharedPreferences;
 import com.midavel.ag.Engine;
 import com.midavel.ag.graphics.Camera;
 import com.midavel.ag.graphics.Color;
-import com.midavel.ag.graphics.GLCommon;
 import com.midavel.ag.math.MathUtils;
-import com.midavel.ag.scene.ui.Stage;
-import com.midavel.ag.scene.ui.actions.Delay;
-import com.midavel.ag.scene.ui.actions.FadeOut;
+import com.midavel.ag.scenes.core.Stage;
+import com.midavel.ag.scenes.core.actions.Delay;
+import com.midavel.ag.scenes.core.actions.FadeOut;
 import com.midavel.ag.utils.NumberText;
 
 import java.util.ArrayList;
@@ -173,8 +172,8 @@ public class GameScene extends BaseScreen {
     backdrop = new FadeTransition(Sprites.white, true, (byte) 0);
   }
 
-  public final void openHighscores() {
-    game.changeScreen(audio, backdrop);
+  public final void restart() {
+    game.transitionTo(audio, backdrop);
   }
 
   final void pauseGame() {
@@ -240,7 +239,6 @@ public class GameScene extends BaseScreen {
     hintLabel.clearActions();
     progressBar.reset();
 
-    runnerEffects.visible = false;
     gameState = STATE_MENU;
 
     backgroundLayer.hide();
@@ -266,7 +264,7 @@ public class GameScene extends BaseScreen {
   }
 
   protected final void openMainMenu() {
-    game.screenManager.setScreen(game.menuScreen);
+    game.setScreen(game.menuScreen);
   }
 
   @Override
@@ -278,7 +276,7 @@ public class GameScene extends BaseScreen {
       distance = -(int) player.position.z;
       scoreText.setValue(distance);
       scoreText.setPrefix("Distance: ");
-      scoreLabel.setNumberText(scoreText);
+      scoreLabel.setText(scoreText);
       game.checkCompanionApps();
     }
 
@@ -301,7 +299,7 @@ public class GameScene extends BaseScreen {
       for (; i < obstacles.size(); i++) {
         Wall wall = (Wall) obstacles.get(i);
 
-        if (wall.isBehind(camera)) {
+        if (wall.isPassed(camera)) {
           // Removing shifts the next wall into slot i, so i is stepped back to visit it.
           obstacles.remove(i);
           wall.free();
@@ -377,7 +375,7 @@ public class GameScene extends BaseScreen {
       // i advances only when nothing was removed.
       for (; i < coins.size();) {
         Sphere coin = (Sphere) coins.get(i);
-        if (coin.isBehind(camera)) {
+        if (coin.isPassed(camera)) {
           coins.remove(i);
           coin.recycle();
         } else if (coin.collides(player)) {
@@ -411,11 +409,9 @@ public class GameScene extends BaseScreen {
     stage.act(delta);
   }
 
-  private native boolean compute(float x, float y);
-
   @Override
   public final void render() {
-    GLCommon graphic = Engine.gl;
+    com.midavel.ag.graphics.GL10 graphic = Engine.gl;
     graphic.glClear(
         GL10.GL_COLOR_BUFFER_BIT |
             GL10.GL_DEPTH_BUFFER_BIT);
@@ -471,10 +467,10 @@ public class GameScene extends BaseScreen {
   @Override
   public final boolean touchDown(float x, float y,
                          int pointer, int row) {
-    // Touches go to the native test only when no UI item took them and play is running.
+    // Touches go to the touch test only when no UI item took them and play is running.
     boolean ok = super.touchDown(x, y, pointer, row);
     if (!ok && gameState == STATE_PLAY) {
-      if (compute(x, y)) {
+      if (isTouchValid(x, y)) {
         player.renderShell();
       }
     }

@@ -5,7 +5,7 @@ package com.midavel.run3d;
  */
 public final class HighscoreScreen extends BaseScreen
 {
-	FadeTransition table = new FadeTransition(Sprites.white, false);
+	FadeTransition table = new FadeTransition(Sprites.white, false, (byte) 0);
 	
 	public HighscoreScreen(Game game)
 	{

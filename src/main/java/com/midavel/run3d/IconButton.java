@@ -6,10 +6,10 @@ package com.midavel.run3d;
 public final class IconButton extends TextButton
 {
 
-	com.midavel.ag.graphics.g2d.h icon;
+	com.midavel.ag.graphics.g2d.AtlasRegion icon;
 
 	public IconButton(String name, float positionX, float positionY, float width,
-			com.midavel.ag.graphics.g2d.h icon)
+			com.midavel.ag.graphics.g2d.AtlasRegion icon)
 	{
 		// Height is fixed at 0.8 whatever the icon's shape.
 		super(name, positionX, positionY, width, 0.8f);
@@ -17,15 +17,15 @@ public final class IconButton extends TextButton
 	}
 
 	@Override
-	protected final void a(com.midavel.ag.graphics.g2d.e spriteBatch, float parentAlpha)
+	protected final void draw(com.midavel.ag.graphics.g2d.SpriteBatch spriteBatch, float parentAlpha)
 	{
-		super.a(spriteBatch, parentAlpha);
+		super.draw(spriteBatch, parentAlpha);
 
 		// One factor scales both the offsets and the size, so the icon keeps its proportions.
-		float aspect = f_2 / icon.g;
-		float w = icon.e * aspect, h = icon.f * aspect;
-		float x = d + icon.c * aspect;
-		float y = e_3 + icon.d * aspect;
-		spriteBatch.a(icon, x, y, w, h);
+		float aspect = width / icon.originalWidth;
+		float w = icon.packedWidth * aspect, h = icon.packedHeight * aspect;
+		float x = this.x + icon.offsetX * aspect;
+		float y = this.y + icon.offsetY * aspect;
+		spriteBatch.draw(icon, x, y, w, h);
 	}
 }

@@ -55,7 +55,7 @@ final class InvisibleFade implements Effect {
 
       if (InvisibleRunner.highlightColor.a >= 0.8f) {
         InvisibleRunner.highlightColor.a = 0.8f;
-        owner.color.setComponents(InvisibleRunner.normalColor.r,
+        owner.color.set(InvisibleRunner.normalColor.r,
             InvisibleRunner.normalColor.g,
             InvisibleRunner.normalColor.b,
             InvisibleRunner.normalColor.a);

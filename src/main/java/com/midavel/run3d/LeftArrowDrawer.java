@@ -13,14 +13,14 @@ final class LeftArrowDrawer implements ButtonSkin
 	}
 
 	@Override
-	public final void drawReleased(com.midavel.ag.graphics.g2d.e spriteBatch, float left, float top,
+	public final void drawReleased(com.midavel.ag.graphics.g2d.SpriteBatch spriteBatch, float left, float top,
 			float width, float height)
 	{
 		drawArrow(spriteBatch, left, top, width, height);
 	}
 
 	@Override
-	public final void drawPressed(com.midavel.ag.graphics.g2d.e spriteBatch, float left, float top,
+	public final void drawPressed(com.midavel.ag.graphics.g2d.SpriteBatch spriteBatch, float left, float top,
 			float width, float height)
 	{
 		drawArrow(spriteBatch, left, top, width, height);
@@ -31,10 +31,10 @@ final class LeftArrowDrawer implements ButtonSkin
 	 * (left, height) with size (width - left) by (top - height), so left 1 and width 1.5 give 0.5
 	 * wide.
 	 */
-	private static void drawArrow(com.midavel.ag.graphics.g2d.e spriteBatch, float left, float top,
+	private static void drawArrow(com.midavel.ag.graphics.g2d.SpriteBatch spriteBatch, float left, float top,
 			float width, float height)
 	{
-		spriteBatch.a(com.midavel.ag.graphics.b.a);
-		spriteBatch.a(Sprites.selectLeft, left, height, width - left, top - height);
+		spriteBatch.setColor(com.midavel.ag.graphics.Color.DEFAULT);
+		spriteBatch.draw(Sprites.selectLeft, left, height, width - left, top - height);
 	}
 }

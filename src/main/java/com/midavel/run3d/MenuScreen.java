@@ -5,10 +5,10 @@ package com.midavel.run3d;
  */
 public final class MenuScreen extends BaseScreen
 {
-    private com.midavel.ag.e.a.g stage;
-    private com.midavel.ag.e.a.d uiStage = new com.midavel.ag.e.a.d("ui");
+    private com.midavel.ag.scenes.core.Stage stage;
+    private com.midavel.ag.scenes.core.Group uiStage = new com.midavel.ag.scenes.core.Group("ui");
 
-    private com.midavel.ag.graphics.k camera;
+    private com.midavel.ag.graphics.Camera camera;
     private FrameMesh backdrop;
 
     Orb world;
@@ -21,22 +21,22 @@ public final class MenuScreen extends BaseScreen
     public MenuScreen(Game game)
     {
         super(game, true);
-        stage = new com.midavel.ag.e.a.g(game.width, game.height);
-        stage.a(uiStage);
+        stage = new com.midavel.ag.scenes.core.Stage(game.viewportWidth, game.viewportHeight);
+        stage.addActor(uiStage);
 
         float buttonWidth = 2.5f;
         float buttonHeight = 0.8f;
 
         TextButton playButton = new ThemedButton("button.play", "Play", Sprites.font, 6.5f,
-                game.height / 2f - 0.4f - topMargin, buttonWidth, buttonHeight);
+                game.viewportHeight / 2f - 0.4f - topMargin, buttonWidth, buttonHeight);
         playButton.clickListener = new PlayClickListener(this);
 
         TextButton moreButton = new ThemedButton("button.more", "More", Sprites.font, 6.7f,
-                game.height / 2f - 1.6f - topMargin, buttonWidth, buttonHeight);
+                game.viewportHeight / 2f - 1.6f - topMargin, buttonWidth, buttonHeight);
         moreButton.clickListener = new MoreClickListener(this);
 
         TextButton highscoreButton = new ThemedButton("button.score", "Highscore", Sprites.font,
-                0.5f, game.height / 2f - 0.8f - topMargin, buttonWidth, buttonHeight);
+                0.5f, game.viewportHeight / 2f - 0.8f - topMargin, buttonWidth, buttonHeight);
         highscoreButton.clickListener = new HighscoreClickListener(this);
 
         ToggleButton soundButton = new ToggleButton("button.sound", 1.2f - topMargin,
@@ -52,21 +52,21 @@ public final class MenuScreen extends BaseScreen
 
         facebookLike.clickListener = new FacebookClickListener(this);
 
-        uiStage.a(playButton);
-        uiStage.a(moreButton);
-        uiStage.a(highscoreButton);
-        uiStage.a(soundButton);
-        uiStage.a(twitterButton);
+        uiStage.addActor(playButton);
+        uiStage.addActor(moreButton);
+        uiStage.addActor(highscoreButton);
+        uiStage.addActor(soundButton);
+        uiStage.addActor(twitterButton);
 
-        com.midavel.ag.e.a.b.c title = new com.midavel.ag.e.a.b.c("title", Sprites.title);
-        // The ratio is taken before f_2 is overwritten, so g keeps the original proportions at
+        com.midavel.ag.scenes.core.actors.Image title = new com.midavel.ag.scenes.core.actors.Image("title", Sprites.title);
+        // The ratio is taken before width is overwritten, so height keeps the original proportions at
         // width 8.
-        float aspectRatio = title.g / title.f_2;
-        title.f_2 = 8;
-        title.g = aspectRatio * title.f_2;
-        title.d = 1;
-        title.e_3 = (game.height - title.g) - 0.6F - topMargin;
-        stage.a(title);
+        float aspectRatio = title.height / title.width;
+        title.width = 8;
+        title.height = aspectRatio * title.width;
+        title.x = 1;
+        title.y = (game.viewportHeight - title.height) - 0.6F - topMargin;
+        stage.addActor(title);
 
         items.add(playButton);
         items.add(moreButton);
@@ -74,20 +74,20 @@ public final class MenuScreen extends BaseScreen
         items.add(soundButton);
         items.add(twitterButton);
 
-        this.camera = new com.midavel.ag.graphics.k(this.game.width, this.game.height);
-        camera.a.a(0, 0.2f, 0);
-        camera.b.a(0f, -2f, -12f).c();
-        camera.h = 0.1f;
-        camera.i = 30f;
-        camera.a();
+        this.camera = new com.midavel.ag.graphics.Camera(this.game.viewportWidth, this.game.viewportHeight);
+        camera.position.set(0, 0.2f, 0);
+        camera.direction.set(0f, -2f, -12f).normalize();
+        camera.near = 0.1f;
+        camera.far = 30f;
+        camera.update();
 
         this.backdrop = new FrameMesh(camera);
 
         this.world = new Orb(this.game.scene, 1f, 1.0f);
-        world.position.b = 0f;
-        world.position.c = -0.6f;
+        world.position.y = 0f;
+        world.position.z = -0.6f;
         world.scale = 2.5f;
-        // ScoreTicker spins this orb by adding 50 × delta to rotation.b on every update.
+        // ScoreTicker spins this orb by adding 50 × delta to rotation.y on every update.
         world.effects.add(new ScoreTicker(this));
     }
 
@@ -95,31 +95,31 @@ public final class MenuScreen extends BaseScreen
     public final void update(float delta)
     {
         this.world.update(delta);
-        stage.a(delta);
+        stage.act(delta);
     }
 
     @Override
     public final void render()
     {
-        com.midavel.ag.graphics.c gl = com.midavel.ag.k.g;
+        com.midavel.ag.graphics.GL10 gl = com.midavel.ag.Engine.gl;
         // GL_COLOR_BUFFER_BIT | GL_DEPTH_BUFFER_BIT
-        gl.b(16640);
+        gl.glClear(16640);
 
-        gl.a();
+        gl.glLoadIdentity();
         // GL_BLEND
-        gl.f(3042);
+        gl.glDisable(3042);
         // GL_SRC_ALPHA, GL_ONE
-        gl.a(770, 1);
+        gl.glBlendFunc(770, 1);
         // GL_TEXTURE_2D
-        gl.d(3553);
+        gl.glEnable(3553);
 
         // The camera is applied before the backdrop, the orb and the stage are drawn.
-        this.camera.a(com.midavel.ag.k.g);
-        Sprites.boundPatch.a();
+        this.camera.apply(com.midavel.ag.Engine.gl);
+        Sprites.boundPatch.bind();
         this.backdrop.render();
         this.world.render();
         // The stage is drawn last, after the 3D scene.
-        stage.a();
+        stage.draw();
     }
 
     @Override
@@ -127,11 +127,11 @@ public final class MenuScreen extends BaseScreen
     {
         super.show();
         // Both are reset to 1 on every show.
-        uiStage.j = 1;
-        uiStage.k_2 = 1;
+        uiStage.scaleX = 1;
+        uiStage.scaleY = 1;
 
         activity.prepareAds();
-        tracker.trackPage("/menu");
+        tracker.trackPageView("/menu");
         SoundManager.playMusic(SoundManager.music);
         activity.showBanner();
         // The banner is made visible on every show, and hide sets it back to invisible.

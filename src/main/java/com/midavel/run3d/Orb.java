@@ -71,7 +71,7 @@ public class Orb {
         // textured halo quad around the orb, x, y, z, color, u, v per vertex
         float offsetY = this.position.y * 0.45F;
         // The halo starts fully transparent. updateHaloColor later sets its alpha from flashTimer.
-        float clearColor = Color.packBytes(0, 0, 0, 0);
+        float clearColor = Color.rgbaToFloatBits(0, 0, 0, 0);
         float u = Sprites.aura.getU();
         float v = Sprites.aura.getV();
         float u2 = Sprites.aura.getU2();
@@ -185,7 +185,7 @@ public class Orb {
             }
 
             // thick wireframe in the orb color, then a thin highlight pass
-            float packed = Color.pack(this.color.red, this.color.green, this.color.blue, this.color.alpha);
+            float packed = Color.toFloatBits(this.color.r, this.color.g, this.color.b, this.color.a);
 
             // The color slot is shared, so each pass rewrites it before setVertices.
             int i;
@@ -198,7 +198,7 @@ public class Orb {
             // Primitive 1 is GL_LINES. The 4-pixel pass is drawn first so the 1-pixel highlight
             // lands on top.
             mesh.render(1, indices.length);
-            packed = Color.pack(highlightColor.red, highlightColor.green, highlightColor.blue, highlightColor.alpha);
+            packed = Color.toFloatBits(highlightColor.r, highlightColor.g, highlightColor.b, highlightColor.a);
 
             for (i = 3; i < vertices.length; i += 4) {
                 vertices[i] = packed;
@@ -282,7 +282,7 @@ public class Orb {
         this.dead = false;
         this.color.set(defaultColor);
         // highlightColor is static, so this resets it for every orb.
-        highlightColor.alpha = 0.8F;
+        highlightColor.a = 0.8F;
     }
 
     /**
@@ -374,7 +374,7 @@ public class Orb {
 
     private void updateHaloColor() {
         // Halo alpha equals flashTimer, 0.4 at a trigger.
-        float packed = Color.pack(this.tint.red, this.tint.green, this.tint.blue, this.flashTimer);
+        float packed = Color.toFloatBits(this.tint.r, this.tint.g, this.tint.b, this.flashTimer);
 
         // Halo vertices are 6 floats each, with color in slot 3.
         for (int i = 3; i < this.haloVertices.length; i += 6) {

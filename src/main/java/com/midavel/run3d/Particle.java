@@ -19,12 +19,12 @@ public final class Particle
      * Eight indices per particle (four line segments of two ends each), 150 × 8 = 1200.
      */
     private static final short[] indexData;
-    private static final com.midavel.ag.graphics.h mesh;
+    private static final com.midavel.ag.graphics.Mesh mesh;
     private static final Particle[] particles;
-    private static final com.midavel.ag.math.g tmpVector = new com.midavel.ag.math.g();
+    private static final com.midavel.ag.math.Vector3 tmpVector = new com.midavel.ag.math.Vector3();
 
-    private com.midavel.ag.math.g position = new com.midavel.ag.math.g();
-    private com.midavel.ag.math.g velocity = new com.midavel.ag.math.g();
+    private com.midavel.ag.math.Vector3 position = new com.midavel.ag.math.Vector3();
+    private com.midavel.ag.math.Vector3 velocity = new com.midavel.ag.math.Vector3();
     private Matrix4 rotation = new Matrix4();
 
     float alpha, fadeSpeed;
@@ -40,9 +40,9 @@ public final class Particle
         vertexData = new float[150 * 4 * 4];
         indexData = new short[150 * 4 * 2];
         // Vertex capacity is vertexData.length / 4 = 600, matching four floats per vertex.
-        mesh = new com.midavel.ag.graphics.h(vertexData.length / 4, indexData.length, new com.midavel.ag.graphics.s[]
+        mesh = new com.midavel.ag.graphics.Mesh(vertexData.length / 4, indexData.length, new com.midavel.ag.graphics.VertexAttribute[]
                 {
-                        new com.midavel.ag.graphics.s(0, 3, "a_position"), new com.midavel.ag.graphics.s(5, 4, "a_color")
+                        new com.midavel.ag.graphics.VertexAttribute(0, 3, "a_position"), new com.midavel.ag.graphics.VertexAttribute(5, 4, "a_color")
                 });
 
 
@@ -85,15 +85,15 @@ public final class Particle
     public static void render()
     {
         // Indices are written by spawn; before the first spawn every entry is 0.
-        mesh.a(indexData);
+        mesh.setIndices(indexData);
 
-        com.midavel.ag.graphics.c gl = com.midavel.ag.k.b.b();
+        com.midavel.ag.graphics.GL10 gl = com.midavel.ag.Engine.graphics.getGL10();
         for (int i = 0; i < particles.length; i++)
         {
             Particle particle = particles[i];
             // An offset in floats, not bytes: particle 3 starts at 48.
             int vertexByteOffset = particle.index * (4 * 4);
-            float cf = com.midavel.ag.graphics.b.b(particle.posX, particle.posY, particle.posZ, particle.alpha * 0.5f);
+            float cf = com.midavel.ag.graphics.Color.toFloatBits(particle.posX, particle.posY, particle.posZ, particle.alpha * 0.5f);
             for (int vertex = vertexByteOffset; vertex < vertexByteOffset + (4 * 4); vertex += 4)
             {
                 // Only slot 3 changes; positions from spawn and update are left as they are.
@@ -101,18 +101,18 @@ public final class Particle
             }
         }
 
-        gl.a(5.0f);
+        gl.glLineWidth(5.0f);
         // vertexData is handed over again after each colour rewrite, so each draw uses its own
         // colours.
-        mesh.a(vertexData);
+        mesh.setVertices(vertexData);
         // 1 = GL_LINES
-        mesh.a(1, indexData.length);
+        mesh.render(1, indexData.length);
 
         for (int i = 0; i < particles.length; i++)
         {
             Particle particle = particles[i];
             int vertexByteOffset = particle.index * (4 * 4);
-            float cf = com.midavel.ag.graphics.b.b(Orb.highlightColor.f, Orb.highlightColor.g, Orb.highlightColor.h,
+            float cf = com.midavel.ag.graphics.Color.toFloatBits(Orb.highlightColor.r, Orb.highlightColor.g, Orb.highlightColor.b,
                     particle.alpha);
             for (int vertex = vertexByteOffset; vertex < vertexByteOffset + (4 * 4); vertex += 4)
             {
@@ -120,9 +120,9 @@ public final class Particle
             }
         }
 
-        gl.a(1.0f);
-        mesh.a(vertexData);
-        mesh.a(1, indexData.length);
+        gl.glLineWidth(1.0f);
+        mesh.setVertices(vertexData);
+        mesh.render(1, indexData.length);
     }
 
     /**
@@ -135,43 +135,43 @@ public final class Particle
         {
             Particle particle = particles[i];
             int ledIndex = particle.bugToLedCenterVertex;
-            com.midavel.ag.math.g center = orb.position;
+            com.midavel.ag.math.Vector3 center = orb.position;
             float[] verts = Orb.vertices;
             int v1 = particle.ledLeftVertex;
             // Corners are Orb.vertices offset by orb.position, so fragments start in world space
             // where the orb was.
-            vertexData[ledIndex + 0] = verts[v1 + 0] + center.a;
-            vertexData[ledIndex + 1] = verts[v1 + 1] + center.b;
-            vertexData[ledIndex + 2] = verts[v1 + 2] + center.c;
+            vertexData[ledIndex + 0] = verts[v1 + 0] + center.x;
+            vertexData[ledIndex + 1] = verts[v1 + 1] + center.y;
+            vertexData[ledIndex + 2] = verts[v1 + 2] + center.z;
             // The colour slot is cleared here; render fills it on every frame.
             vertexData[ledIndex + 3] = 0;
 
             int v2 = particle.ledLeftVertex + 4;
-            vertexData[ledIndex + 4] = verts[v2 + 0] + center.a;
-            vertexData[ledIndex + 5] = verts[v2 + 1] + center.b;
-            vertexData[ledIndex + 6] = verts[v2 + 2] + center.c;
+            vertexData[ledIndex + 4] = verts[v2 + 0] + center.x;
+            vertexData[ledIndex + 5] = verts[v2 + 1] + center.y;
+            vertexData[ledIndex + 6] = verts[v2 + 2] + center.z;
             vertexData[ledIndex + 7] = 0;
 
             int v3 = particle.ledRightVertex;
-            vertexData[ledIndex + 8] = verts[v3 + 0] + center.a;
-            vertexData[ledIndex + 9] = verts[v3 + 1] + center.b;
-            vertexData[ledIndex + 10] = verts[v3 + 2] + center.c;
+            vertexData[ledIndex + 8] = verts[v3 + 0] + center.x;
+            vertexData[ledIndex + 9] = verts[v3 + 1] + center.y;
+            vertexData[ledIndex + 10] = verts[v3 + 2] + center.z;
             vertexData[ledIndex + 11] = 0;
 
             int v4 = particle.ledRightVertex + 4;
-            vertexData[ledIndex + 12] = verts[v4 + 0] + center.a;
-            vertexData[ledIndex + 13] = verts[v4 + 1] + center.b;
-            vertexData[ledIndex + 14] = verts[v4 + 2] + center.c;
+            vertexData[ledIndex + 12] = verts[v4 + 0] + center.x;
+            vertexData[ledIndex + 13] = verts[v4 + 1] + center.y;
+            vertexData[ledIndex + 14] = verts[v4 + 2] + center.z;
             vertexData[ledIndex + 15] = 0;
 
             // position is built from the four corners just written, so they must be filled before
             // this.
-            tmpVector.a(vertexData[ledIndex + 0], vertexData[ledIndex + 1], vertexData[ledIndex + 2]);
-            tmpVector.b(vertexData[ledIndex + 4], vertexData[ledIndex + 5], vertexData[ledIndex + 6]);
-            particle.position.a(vertexData[ledIndex + 8], vertexData[ledIndex + 9], vertexData[ledIndex + 10]);
-            particle.position.b(vertexData[ledIndex + 12], vertexData[ledIndex + 13], vertexData[ledIndex + 14]);
-            particle.position.b(tmpVector);
-            particle.position.a(0.25f);
+            tmpVector.set(vertexData[ledIndex + 0], vertexData[ledIndex + 1], vertexData[ledIndex + 2]);
+            tmpVector.add(vertexData[ledIndex + 4], vertexData[ledIndex + 5], vertexData[ledIndex + 6]);
+            particle.position.set(vertexData[ledIndex + 8], vertexData[ledIndex + 9], vertexData[ledIndex + 10]);
+            particle.position.add(vertexData[ledIndex + 12], vertexData[ledIndex + 13], vertexData[ledIndex + 14]);
+            particle.position.add(tmpVector);
+            particle.position.scale(0.25f);
 
             // outline of the quad as line segments
             int idx = particle.indexOffset;
@@ -187,7 +187,7 @@ public final class Particle
             indexData[idx++] = (short)(offs + 2);
             indexData[idx++] = (short)(offs + 0);
 
-            Random rand = com.midavel.ag.math.b.c;
+            Random rand = com.midavel.ag.math.MathUtils.random;
             particle.alpha = 1;
             // fadeSpeed lies in [0.25, 0.5), so alpha goes from 1 to 0 over 2 to 4 units of delta.
             particle.fadeSpeed = 0.25f + rand.nextFloat() * 0.25f;
@@ -197,16 +197,16 @@ public final class Particle
             float vx = (rand.nextFloat() - 0.5f) * speed;
             float vy = (rand.nextFloat() - 0.5f) * speed;
             float vz = (rand.nextFloat() - 0.5f) * speed;
-            particle.velocity.a(vx, vy, vz);
+            particle.velocity.set(vx, vy, vz);
 
-            tmpVector.a(rand.nextFloat(), rand.nextFloat(), rand.nextFloat());
-            particle.rotation.a(tmpVector, rand.nextFloat() * 10);
+            tmpVector.set(rand.nextFloat(), rand.nextFloat(), rand.nextFloat());
+            particle.rotation.setToRotation(tmpVector, rand.nextFloat() * 10);
 
             // posX, posY and posZ keep the orb's colour components, not a position; render uses
             // them for the first pass.
-            particle.posX = orb.color.f;
+            particle.posX = orb.color.r;
             particle.posY = orb.color.g;
-            particle.posZ = orb.color.h;
+            particle.posZ = orb.color.b;
         }
     }
 
@@ -218,18 +218,18 @@ public final class Particle
         for (int i = 0; i < particles.length; i++)
         {
             Particle particle = particles[i];
-            com.midavel.ag.math.g velocity = particle.velocity.a().a(delta);
-            particle.position.b(velocity);
+            com.midavel.ag.math.Vector3 velocity = particle.velocity.copy().scale(delta);
+            particle.position.add(velocity);
 
             int vertexByteOffset = particle.index * (4 * 4);
             for (int vertex = vertexByteOffset; vertex < vertexByteOffset + (4 * 4); vertex += 4)
             {
-                tmpVector.a(vertexData[vertex + 0], vertexData[vertex + 1], vertexData[vertex + 2]);
-                tmpVector.b(velocity);
-                tmpVector.c(particle.position).b(particle.rotation).b(particle.position);
-                vertexData[vertex + 0] = tmpVector.a;
-                vertexData[vertex + 1] = tmpVector.b;
-                vertexData[vertex + 2] = tmpVector.c;
+                tmpVector.set(vertexData[vertex + 0], vertexData[vertex + 1], vertexData[vertex + 2]);
+                tmpVector.add(velocity);
+                tmpVector.sub(particle.position).multiply(particle.rotation).add(particle.position);
+                vertexData[vertex + 0] = tmpVector.x;
+                vertexData[vertex + 1] = tmpVector.y;
+                vertexData[vertex + 2] = tmpVector.z;
             }
 
             // alpha is clamped at 0 and never goes negative, so render never gets a negative

@@ -30,10 +30,10 @@ final class PlayOrUnlockListener implements ClickListener
 			// String.format.
 			String url = "http://market.android.com/details?id=%s&referrer=utm_source%%3D%s%%26utm_medium%%3D%s%%26utm_campaign%%3D%s";
 			// The visit is tracked before the page is opened.
-			scene.activity.tracker.trackPage("go_install");
-			url = String.format(url, "com.example.bugs", "run3d_install", "m", "c");
+			scene.activity.tracker.trackPageView("go_install");
+			url = String.format(url, "com.midavel.bugs", "run3d_install", "m", "c");
 
-			com.midavel.ag.b.l.a((Activity) com.midavel.ag.k.a, url);
+			com.midavel.ag.utils.Browser.openUrl((Activity) com.midavel.ag.Engine.app, url);
 
 		}
 

@@ -14,14 +14,14 @@ final class RightArrowDrawer implements ButtonSkin
 	}
 	
 	@Override
-	public final void drawReleased(com.midavel.ag.graphics.g2d.e spriteBatch, float left, float top,
+	public final void drawReleased(com.midavel.ag.graphics.g2d.SpriteBatch spriteBatch, float left, float top,
 			float width, float height)
 	{
 		drawArrow(spriteBatch, left, top, width, height);
 	}
 
 	@Override
-	public final void drawPressed(com.midavel.ag.graphics.g2d.e spriteBatch, float left, float top,
+	public final void drawPressed(com.midavel.ag.graphics.g2d.SpriteBatch spriteBatch, float left, float top,
 			float width, float height)
 	{
 		drawArrow(spriteBatch, left, top, width, height);
@@ -32,10 +32,10 @@ final class RightArrowDrawer implements ButtonSkin
 	 * (left, height) with size (width - left) by (top - height), so top 3 and height 2.5 give 0.5
 	 * high.
 	 */
-	private static void drawArrow(com.midavel.ag.graphics.g2d.e spriteBatch, float left, float top,
+	private static void drawArrow(com.midavel.ag.graphics.g2d.SpriteBatch spriteBatch, float left, float top,
 			float width, float height)
 	{
-		spriteBatch.a(com.midavel.ag.graphics.b.a);
-		spriteBatch.a(Sprites.selectRight, left, height, width - left, top - height);
+		spriteBatch.setColor(com.midavel.ag.graphics.Color.DEFAULT);
+		spriteBatch.draw(Sprites.selectRight, left, height, width - left, top - height);
 	}
 }

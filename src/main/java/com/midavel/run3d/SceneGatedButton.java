@@ -1,6 +1,6 @@
 package com.midavel.run3d;
 
-import com.midavel.ag.graphics.g2d.Font;
+import com.midavel.ag.graphics.g2d.BitmapFont;
 import com.midavel.ag.graphics.g2d.SpriteBatch;
 
 /**
@@ -9,7 +9,7 @@ import com.midavel.ag.graphics.g2d.SpriteBatch;
 final class SceneGatedButton extends TextLabel {
     final GameScene scene;
 
-    SceneGatedButton(GameScene scene, String name, Font font, String text, float y) {
+    SceneGatedButton(GameScene scene, String name, BitmapFont font, String text, float y) {
         super(name, font, text, 0.1F, y, 0.009F);
         this.scene = scene;
     }

@@ -16,7 +16,7 @@ final class ScoreTicker implements Effect
 	public final void update(float delta)
 	{
 		// Adds 50 per unit of delta; a delta of 0.5 turns it by 25.
-		owner.world.rotation.b += 50 * delta;
+		owner.world.rotation.y += 50 * delta;
 	}
 
 	@Override

@@ -5,7 +5,7 @@ package com.midavel.run3d;
  * this group shows the balls can be picked and rendered
  * 
  */
-public final class SelectBallGroup extends com.midavel.ag.e.a.d
+public final class SelectBallGroup extends com.midavel.ag.scenes.core.Group
 {
 
 	/**
@@ -44,19 +44,19 @@ public final class SelectBallGroup extends com.midavel.ag.e.a.d
 	{
 		super("group.select");
 
-		this.c_3 = false;
+		this.visible = false;
 
 		this.scene = scene;
 
 		TextLabel title = new TextLabel("select.title", Sprites.font, "Select ball", 2f, 4.1f,
 				0.025f);
-		title.m.a(GameScene.backgroundColor);
-		title.d = (width - title.f_2) / 2;
-		a(title);
+		title.color.set(GameScene.backgroundColor);
+		title.x = (width - title.width) / 2;
+		addActor(title);
 
 		this.leftButton = new TextButton("button.select.left", (width / 2) - 1.6f - 0.5f,
-				title.e_3 - 1f, 0.5f, 0.5f);
-		this.rightButton = new TextButton("button.select.right", (width / 2) + 1.6f, leftButton.e_3,
+				title.y - 1f, 0.5f, 0.5f);
+		this.rightButton = new TextButton("button.select.right", (width / 2) + 1.6f, leftButton.y,
 				0.5f, 0.5f);
 
 		leftButton.clickListener = new PrevBallClickListener(this);
@@ -69,9 +69,9 @@ public final class SelectBallGroup extends com.midavel.ag.e.a.d
 				1.2f, 2.4f, 0.6f);
 		okButton.clickListener = new PlayOrUnlockListener(this, scene);
 
-		a(leftButton);
-		a(rightButton);
-		a(okButton);
+		addActor(leftButton);
+		addActor(rightButton);
+		addActor(okButton);
 
 		balls[0] = new SpriteButton(this, "ball.1", Sprites.ball1);
 		balls[1] = new SpriteButton(this, "ball.1", Sprites.ball2);
@@ -79,15 +79,15 @@ public final class SelectBallGroup extends com.midavel.ag.e.a.d
 		for (int i = 0; i < 3; i++)
 		{
 			// Sprite sizes are divided by 80, so 160 becomes 2.
-			balls[i].f_2 /= 80.0f;
-			balls[i].g /= 80.0f;
+			balls[i].width /= 80.0f;
+			balls[i].height /= 80.0f;
 			// Each ball is centred across the width, 0.2 below the title.
-			balls[i].d = (width - balls[i].f_2) * 0.5f;
-			balls[i].e_3 = title.e_3 - 0.2f - balls[i].g;
-			// Balls and labels are not passed to a() here; the draw override draws the selected
+			balls[i].x = (width - balls[i].width) * 0.5f;
+			balls[i].y = title.y - 0.2f - balls[i].height;
+			// Balls and labels are not passed to addActor() here; the draw override draws the selected
 			// pair itself.
 			descLabels[i] = new FontLabel(this, "select.desc." + (i + 1), Sprites.font, "nonono",
-					balls[i].e_3 - 0.5f);
+					balls[i].y - 0.5f);
 		}
 
 	}
@@ -97,7 +97,7 @@ public final class SelectBallGroup extends com.midavel.ag.e.a.d
 		if (!active)
 		{
 			active = true;
-			this.c_3 = true;
+			this.visible = true;
 			// selectedIndex survives hide, so the last choice is shown again; the first time it is
 			// 0.
 			selectedBall = balls[selectedIndex];
@@ -111,7 +111,7 @@ public final class SelectBallGroup extends com.midavel.ag.e.a.d
 		selectedDesc = descLabels[selectedIndex];
 		String text = scene.game.flags[selectedIndex] ? powerDescriptions[selectedIndex]
 				: unlockNotes[selectedIndex];
-		selectedDesc.setCenteredText(text, scene.game.width * 0.5f);
+		selectedDesc.setCenteredText(text, scene.game.viewportWidth * 0.5f);
 
 		if (scene.game.flags[selectedIndex])
 		{
@@ -128,27 +128,27 @@ public final class SelectBallGroup extends com.midavel.ag.e.a.d
 		if (active)
 		{
 			active = false;
-			this.c_3 = false;
+			this.visible = false;
 		}
 	}
 
 	@Override
-	protected final void a(com.midavel.ag.graphics.g2d.e spriteBatch, float parentAlpha)
+	protected final void draw(com.midavel.ag.graphics.g2d.SpriteBatch spriteBatch, float parentAlpha)
 	{
 		if (active)
 		{
 			// Children are drawn first, then only the selected ball and its description.
-			super.a(spriteBatch, parentAlpha);
-			selectedBall.b(spriteBatch, parentAlpha);
-			selectedDesc.b(spriteBatch, parentAlpha);
+			super.draw(spriteBatch, parentAlpha);
+			selectedBall.render(spriteBatch, parentAlpha);
+			selectedDesc.render(spriteBatch, parentAlpha);
 
 		}
 	}
 
 	@Override
-	protected final void a(float delta)
+	protected final void act(float delta)
 	{
-		if (active) super.a(delta);
+		if (active) super.act(delta);
 	}
 
 }

@@ -1,7 +1,6 @@
 package com.midavel.run3d;
 
 import com.midavel.ag.Engine;
-import com.midavel.ag.FileType;
 import com.midavel.ag.audio.Music;
 import com.midavel.ag.audio.Sound;
 
@@ -20,7 +19,7 @@ public final class SoundManager {
     private static Game game;
 
     private static Sound loadSound(String file) {
-        return Engine.audio.newSound(Engine.files.getFileHandle("sound/" + file, FileType.Internal));
+        return Engine.audio.newSound(Engine.files.internal("sound/" + file));
     }
 
 
@@ -28,7 +27,7 @@ public final class SoundManager {
         SoundManager.game = game;
         String musicPath = "sound/music.ogg";
         // The streamed music loops and is prepared once here.
-        music = Engine.audio.newMusic(Engine.files.getFileHandle(musicPath, FileType.Internal));
+        music = Engine.audio.newMusic(Engine.files.internal(musicPath));
         music.enableLooping();
         music.prepare();
 

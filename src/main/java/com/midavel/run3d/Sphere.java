@@ -3,7 +3,7 @@ package com.midavel.run3d;
 import com.midavel.ag.Engine;
 import com.midavel.ag.graphics.Camera;
 import com.midavel.ag.graphics.Color;
-import com.midavel.ag.graphics.GL;
+import com.midavel.ag.graphics.GL10;
 import com.midavel.ag.graphics.Mesh;
 import com.midavel.ag.graphics.VertexAttribute;
 import com.midavel.ag.math.Vector3;
@@ -108,8 +108,8 @@ public final class Sphere {
                     }
                     break;
             }
-            GL gl = Engine.gl;
-            gl.setLineWidth(lineWidth - pass * 2);
+            GL10 gl = Engine.gl;
+            gl.glLineWidth(lineWidth - pass * 2);
             this.mesh.setVertices(this.vertices);
             this.mesh.render(1, this.indices.length);
         }

@@ -1,16 +1,16 @@
 package com.midavel.run3d;
 
 import com.midavel.ag.graphics.Color;
-import com.midavel.ag.graphics.g2d.Font;
+import com.midavel.ag.graphics.g2d.BitmapFont;
 import com.midavel.ag.graphics.g2d.SpriteBatch;
-import com.midavel.ag.scene.actors.Actor;
+import com.midavel.ag.scenes.core.Actor;
 
 /**
  * Button that draws an optional skin plus centred, auto-scaled text. It clicks only when a touch
  * both starts and ends strictly inside its bounds.
  */
 public class TextButton extends Actor {
-    private Font font;
+    private BitmapFont font;
     private String text;
     private float textScale;
     private float textX;
@@ -19,8 +19,8 @@ public class TextButton extends Actor {
     private float textWidth;
     private float textHeight;
     public ClickListener clickListener;
-    private float normalColor = Color.pack(0.0F, 0.0F, 0.0F, 1.0F);
-    private float pressedColor = Color.pack(1.0F, 0.0F, 0.0F, 1.0F);
+    private float normalColor = Color.toFloatBits(0.0F, 0.0F, 0.0F, 1.0F);
+    private float pressedColor = Color.toFloatBits(1.0F, 0.0F, 0.0F, 1.0F);
     private boolean pressed;
 
     public TextButton(String name, float x, float y, float width, float height) {
@@ -35,7 +35,7 @@ public class TextButton extends Actor {
      * Size and position come from the current bounds and are cached, so call this after x, y,
      * width and height are final. Later moves do not shift the text.
      */
-    public final void setText(String text, Font font) {
+    public final void setText(String text, BitmapFont font) {
         this.font = font;
         this.text = text;
         // Resets the scale so getBounds measures unscaled text, because draw leaves the font at

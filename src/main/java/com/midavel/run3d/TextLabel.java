@@ -3,38 +3,38 @@ package com.midavel.run3d;
 /**
  * a label drawn with a fixed font scale
  */
-public class TextLabel extends com.midavel.ag.e.a.b.d
+public class TextLabel extends com.midavel.ag.scenes.core.actors.Label
 {
-	public TextLabel(String name, com.midavel.ag.graphics.g2d.a font, String text, float x, float y,
+	public TextLabel(String name, com.midavel.ag.graphics.g2d.BitmapFont font, String text, float x, float y,
 			float scale)
 	{
 		super(name, font);
 
-		this.d = x;
-		this.e_3 = y;
+		this.x = x;
+		this.y = y;
 
-		this.j = scale;
-		this.k_2 = scale;
+		this.scaleX = scale;
+		this.scaleY = scale;
 
-		// The scale is set before the first a(text), so the initial text is set up at this scale.
-		font.b(scale);
+		// The scale is set before the first setText(text), so the initial text is set up at this scale.
+		font.setScale(scale);
 
-		a(text);
+		setText(text);
 	}
 
 	@Override
-	public final void a(CharSequence text)
+	public final void setText(CharSequence text)
 	{
-		// j and k_2 are re-applied before every text change, not only in the constructor.
-		o.a().a(j, k_2);
-		super.a(text);
+		// scaleX and scaleY are re-applied before every text change, not only in the constructor.
+		cache.getFont().setScale(scaleX, scaleY);
+		super.setText(text);
 	}
 
 	public final void setCenteredText(CharSequence string, float centerX)
 	{
-		a(string);
-		// f_2 is read after the text is set, so centring uses the new text.
-		d = centerX - f_2 * 0.5f;
+		setText(string);
+		// width is read after the text is set, so centring uses the new text.
+		x = centerX - width * 0.5f;
 
 	}
 

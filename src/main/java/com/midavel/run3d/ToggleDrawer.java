@@ -13,14 +13,14 @@ final class ToggleDrawer implements ButtonSkin {
     }
 
     @Override
-    public final void drawUp(SpriteBatch batch, float x, float y, float local_y,
+    public final void drawReleased(SpriteBatch batch, float x, float y, float local_y,
             float height) {
         // The button height is passed as drawRegion's y.
         drawRegion(batch, x, height);
     }
 
     @Override
-    public final void drawDown(SpriteBatch batch, float x, float y, float local_y,
+    public final void drawPressed(SpriteBatch batch, float x, float y, float local_y,
             float height) {
         drawRegion(batch, x, height);
     }

@@ -161,7 +161,7 @@ public final class Wall {
     }
 
     private void drawMesh(float lineWidth) {
-        Engine.gl.setLineWidth(lineWidth);
+        Engine.gl.glLineWidth(lineWidth);
         this.mesh.setVertices(this.vertices);
         // Mode 1 is GL_LINES with 24 indices per brick, so the bricks must be contiguous from
         // index 0.

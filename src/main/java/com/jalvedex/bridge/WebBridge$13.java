@@ -1,0 +1,21 @@
+package com.jalvedex.bridge;
+
+import android.view.View;
+
+// Shows the avatar bar.
+final class WebBridge$13 implements Runnable
+{
+    final WebBridge bridge;
+    final String viewId;
+
+    WebBridge$13(WebBridge bridge, String viewId) {
+        this.bridge = bridge;
+        this.viewId = viewId;
+    }
+
+    public void run() {
+        View view = (View)bridge.avatarBars.get(viewId);
+        if (view != null)
+            view.setVisibility(View.VISIBLE);
+    }
+}

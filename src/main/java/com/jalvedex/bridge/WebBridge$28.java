@@ -1,0 +1,30 @@
+package com.jalvedex.bridge;
+
+import android.view.View;
+import android.widget.AbsoluteLayout;
+
+// Moves and resizes the indicator.
+final class WebBridge$28 implements Runnable
+{
+    final WebBridge bridge;
+    final String viewId;
+    final int w;
+    final int h;
+    final int x;
+    final int y;
+
+    WebBridge$28(WebBridge bridge, String viewId, int w, int h, int x, int y) {
+        this.bridge = bridge;
+        this.viewId = viewId;
+        this.w = w;
+        this.h = h;
+        this.x = x;
+        this.y = y;
+    }
+
+    public void run() {
+        View view = (View)bridge.indicators.get(viewId);
+        if (view != null)
+            view.setLayoutParams(new AbsoluteLayout.LayoutParams(w, h, x, y));
+    }
+}

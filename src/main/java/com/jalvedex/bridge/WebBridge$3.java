@@ -1,0 +1,23 @@
+package com.jalvedex.bridge;
+
+import android.app.Activity;
+
+import com.jalvedex.web.WebActivity;
+
+// Opens url in a new web activity.
+final class WebBridge$3 implements Runnable
+{
+    final WebBridge bridge;
+    final String url;
+
+    WebBridge$3(WebBridge bridge, String url) {
+        this.bridge = bridge;
+        this.url = url;
+    }
+
+    public void run() {
+        Activity activity = bridge.getOwnerActivity();
+        if (activity != null)
+            WebActivity.open(activity, url);
+    }
+}

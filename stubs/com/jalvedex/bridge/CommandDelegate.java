@@ -1,0 +1,6 @@
+// Stand-in for the social SDK's receiver of server (POTP) commands.
+package com.jalvedex.bridge;
+
+public interface CommandDelegate {
+    void onCommand(int cmdId, Object[] args);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the SDK's server region setting.
+package com.jalvedex.social;
+
+public enum PPYSNSRegion {
+    GLOBAL
+}

@@ -1,0 +1,37 @@
+// Stand-in for the game engine's Music: no audio output here; it loads its file and keeps its play state.
+package com.midavel.ag.audio;
+
+import com.midavel.ag.files.FileHandle;
+
+public class Music {
+    private boolean playing;
+    private boolean looping;
+
+    public Music(FileHandle file) {
+        file.readBytes();
+    }
+
+    public void enableLooping() {
+        looping = true;
+    }
+
+    public boolean isLooping() {
+        return looping;
+    }
+
+    /** The file is already loaded. */
+    public void prepare() {
+    }
+
+    public boolean isPlaying() {
+        return playing;
+    }
+
+    public void play() {
+        playing = true;
+    }
+
+    public void stop() {
+        playing = false;
+    }
+}
