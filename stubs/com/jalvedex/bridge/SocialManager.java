@@ -32,6 +32,8 @@ public final class SocialManager {
 
     /** Called by PPYSocial.initWithConfig with the application context. */
     public synchronized void init(Context appContext, PPYSocial.Config config) {
+        if (appContext != context)
+            db = null; // another app's context keeps its own database
         this.context = appContext;
         this.config = config;
     }
