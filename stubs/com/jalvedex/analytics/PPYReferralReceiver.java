@@ -32,7 +32,8 @@ public class PPYReferralReceiver extends BroadcastReceiver {
         Uri query = query(context);
         JSONObject json = new JSONObject();
         for (String key : query.getQueryParameterNames())
-            json.put(key, query.getQueryParameter(key));
+            if (!key.isEmpty()) // with no referrer, "?" names one empty parameter
+                json.put(key, query.getQueryParameter(key));
         return json;
     }
 
