@@ -2,5 +2,4 @@
 package com.jalvedex.bridge;
 
 public interface CommandDelegate {
-    void onCommand(int cmdId, Object[] args);
 }

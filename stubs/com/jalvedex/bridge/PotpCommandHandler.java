@@ -1,21 +1,11 @@
-// Stand-in for the social SDK's POTP command handler: passes incoming commands on to the bridge's page.
+// Stand-in for the social SDK's POTP command handler: the page's registered commands are kept by the
+// connection stand-in, and no server sends any, so it only holds its bridge.
 package com.jalvedex.bridge;
 
-import java.util.Arrays;
-
-import org.json.JSONArray;
-
 public class PotpCommandHandler implements CommandDelegate {
-    private final WebBridge bridge;
+    final WebBridge bridge;
 
     public PotpCommandHandler(WebBridge bridge) {
         this.bridge = bridge;
-    }
-
-    @Override
-    public void onCommand(int cmdId, Object[] args) {
-        BridgeWebView view = bridge.getWebView();
-        if (view != null)
-            view.callJSFunc("onPotpCommand(%d, %s)", cmdId, new JSONArray(Arrays.asList(args)));
     }
 }
