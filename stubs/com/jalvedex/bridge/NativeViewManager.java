@@ -30,6 +30,8 @@ public class NativeViewManager {
     }
 
     public void clear() {
+        for (Object view : views.values())
+            UIUtils.removeFromSuperView(view);
         views.clear();
     }
 

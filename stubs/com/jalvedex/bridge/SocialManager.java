@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.jalvedex.social.PPYLocalScore;
 import com.jalvedex.social.PPYSocial;
+import com.jalvedex.web.WebActivity;
 
 import org.json.JSONArray;
 
@@ -32,8 +33,10 @@ public final class SocialManager {
 
     /** Called by PPYSocial.initWithConfig with the application context. */
     public synchronized void init(Context appContext, PPYSocial.Config config) {
-        if (appContext != context)
-            db = null; // another app's context keeps its own database
+        if (appContext != context && db != null) {
+            db.close(); // another app's context keeps its own database
+            db = null;
+        }
         this.context = appContext;
         this.config = config;
     }
@@ -63,8 +66,9 @@ public final class SocialManager {
         Toast.makeText(activity, "Challenges need the social server", Toast.LENGTH_SHORT).show();
     }
 
+    /** Closes the social UI: every open web activity finishes. */
     public void quit() {
-        Log.i("SocialManager", "quit");
+        WebActivity.finishAll();
     }
 
     public void autoLogin() {

@@ -5,18 +5,13 @@ import com.midavel.ag.files.FileHandle;
 
 public class Music {
     private boolean playing;
-    private boolean looping;
 
     public Music(FileHandle file) {
         file.readBytes();
     }
 
+    /** Nothing plays here, so there is nothing to repeat. */
     public void enableLooping() {
-        looping = true;
-    }
-
-    public boolean isLooping() {
-        return looping;
     }
 
     /** The file is already loaded. */

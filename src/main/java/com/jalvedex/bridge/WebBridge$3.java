@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import com.jalvedex.web.WebActivity;
 
+import java.net.URL;
+
 // Opens url in a new web activity.
 final class WebBridge$3 implements Runnable
 {
@@ -17,7 +19,9 @@ final class WebBridge$3 implements Runnable
 
     public void run() {
         Activity activity = bridge.getOwnerActivity();
+        BridgeWebView view = bridge.webView;
+        URL target = view != null ? WebUtils.createURL(url, view.getPapayaURL()) : null;
         if (activity != null)
-            WebActivity.open(activity, url);
+            WebActivity.open(activity, target != null ? target.toString() : url);
     }
 }

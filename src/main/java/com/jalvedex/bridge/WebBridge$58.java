@@ -36,9 +36,10 @@ final class WebBridge$58 implements Runnable
             fade(view, 0f, 1f);
     }
 
-    static void fade(View view, float from, float to) {
+    static AlphaAnimation fade(View view, float from, float to) {
         AlphaAnimation animation = new AlphaAnimation(from, to);
         animation.setDuration(300);
         view.startAnimation(animation);
+        return animation;
     }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.AbsoluteLayout;
 
@@ -37,10 +38,13 @@ public abstract class BridgeBase {
     WebViewController controller;
     BridgeWebView webView;
     WebBridge bridge;
+    /** The device's phone number, read when the SDK starts. */
+    static final String PHONE = "5550123";
 
     @Before
     public void host() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
+        shadowOf(activity.getApplication().getSystemService(TelephonyManager.class)).setLine1Number(PHONE);
         PPYSocial.initWithConfig(activity, CONFIG);
         controller = new WebViewController(activity);
         webView = new BridgeWebView(activity, controller);

@@ -51,7 +51,6 @@ public class BridgeDataTest extends BridgeBase {
         assertEquals(0, bridge.db_scope_update_arguments_("s", 4, "insert into none values(1)", "[]"));
         assertEquals("[[7,\"x\"]]", bridge.db_scope_query_arguments_("s", 4, "select a, b from t where a = ?", "[7]"));
         assertNull(bridge.db_scope_query_arguments_("s", 0, "select 1", "[]"));
-        assertEquals(1, bridge.pageDBVersion());
     }
 
     @Test

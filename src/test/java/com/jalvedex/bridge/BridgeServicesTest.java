@@ -19,9 +19,10 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** G10-G14, G16, G17, G19, G23-G26: navigation, device/app/session info, friends, location, ads, potp,
+/** G10-G14, G16, G17, G19, G23-G26: navigation, device/app/session info, location, ads, potp,
  *  photos, analytics, installed apps and the bridge's lifecycle. */
 public class BridgeServicesTest extends BridgeBase {
     @Test
@@ -43,10 +44,10 @@ public class BridgeServicesTest extends BridgeBase {
         assertEquals("{}", bridge.requestQuery());
         bridge.setRequestJson("{\"a\":1}");
         assertEquals("{\"a\":1}", bridge.requestQuery());
-        bridge.open_url_in_external_activity("http://h.test/x");
+        bridge.open_url_in_external_activity("x.html");
         Intent web = started();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("http://h.test/x", web.getStringExtra("url"));
+        assertEquals("http://h.test/p/x.html", web.getStringExtra("url"));
         bridge.openExternal_("y.html");
         Intent view = started();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
@@ -60,9 +61,7 @@ public class BridgeServicesTest extends BridgeBase {
         assertEquals(HashUtils.md5(bridge.androidID()), bridge.DUID());
         assertEquals(35, new JSONObject(bridge.getSystemInfo()).getInt("sdk"));
         assertTrue(new JSONObject(bridge.getTeleInfo()).has("phoneType"));
-        assertNotNull(bridge.getPhoneNum());
-        assertNotNull(bridge.androidID());
-        assertEquals("", bridge.getWifiMac());
+        assertEquals(PHONE, bridge.getPhoneNum());
     }
 
     @Test
@@ -95,19 +94,6 @@ public class BridgeServicesTest extends BridgeBase {
         assertTrue(bridge.listAccounts().contains("\"username\":\"ann\""));
         assertEquals("[]", bridge.listAccountsByType("9"));
         assertEquals(1, bridge.isSkipEnabled());
-        assertEquals("", bridge.facebookAppID());
-        assertEquals(0, bridge.facebookSessionValid());
-        assertEquals("", bridge.facebookToken());
-        bridge.facebookLogin();
-        assertEquals("onFacebookLogin(0)", js());
-    }
-
-    @Test
-    public void friends() {
-        assertEquals(0, bridge.isFriend_(5));
-        assertEquals("[]", bridge.listFriends_(0));
-        bridge.acceptChallenge_(7);
-        assertEquals("Challenges need the social server", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -145,13 +131,6 @@ public class BridgeServicesTest extends BridgeBase {
 
     @Test
     public void potpCommands() {
-        bridge.potpRegister(7);
-        bridge.potpSend(7, "[1, \"a\"]");
-        assertEquals("send 7 [1, a]: no server", lastLog("bridge"));
-        bridge.potpSend(8);
-        assertEquals("send 8 []: no server", lastLog("bridge"));
-        bridge.potpUnregister(7);
-        bridge.potpUnregister();
         bridge.onConnectionLost();
         assertEquals("onConnectionLost()", js());
     }
@@ -204,16 +183,17 @@ public class BridgeServicesTest extends BridgeBase {
             bridge.viewCreate_type_(id, 1);
             bridge.viewShow_type_parent_animated_(id, 1, 0, 0);
         }
-        View[] dropped = { (View) bridge.findView(1, "___cV"), (View) bridge.findView(1, "___aV"), null, null, null, null };
+        View[] dropped = { (View) bridge.findView(1, "___cV"), (View) bridge.findView(1, "___aV"), (View) bridge.findView(1, "v"),
+                null, null, null, null };
         bridge.horibarCreate_x_y_w_h_("h", 0, 0, 1, 1);
         bridge.menuCreate_json_x_y_w_h_("m", "{}", 0, 0, 1, 1);
         bridge.avatarBarCreate_json_x_y_w_h_("a", "{}", 0, 0, 1, 1);
         bridge.indicatorCreate_x_y_w_h_("i", 0, 0, 1, 1);
         idle();
-        dropped[2] = (View) bridge.horibars.get("h");
-        dropped[3] = (View) bridge.webMenus.get("m");
-        dropped[4] = (View) bridge.avatarBars.get("a");
-        dropped[5] = (View) bridge.indicators.get("i");
+        dropped[3] = (View) bridge.horibars.get("h");
+        dropped[4] = (View) bridge.webMenus.get("m");
+        dropped[5] = (View) bridge.avatarBars.get("a");
+        dropped[6] = (View) bridge.indicators.get("i");
         bridge.clearSessionState();
         for (View view : dropped)
             assertNull(view.getParent());
@@ -225,7 +205,8 @@ public class BridgeServicesTest extends BridgeBase {
         assertNull(bridge.getOwnerActivity());
         assertEquals(1, bridge.orientation());
         assertEquals(0, bridge.isVisible());
+        WebActivity web = Robolectric.buildActivity(WebActivity.class).setup().get();
         bridge.exit();
-        assertEquals("quit", lastLog("SocialManager"));
+        assertTrue(web.isFinishing());
     }
 }

@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -20,11 +21,15 @@ import com.jalvedex.base.EntryActivity;
 import com.jalvedex.view.AvatarBar;
 import com.jalvedex.view.HorizontalBar;
 
+import java.time.Duration;
+import java.util.Map;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** G1-G7: native views, bars, menus, avatars, indicators, dialogs and the page's chrome. */
 public class BridgeViewsTest extends BridgeBase {
@@ -47,6 +52,8 @@ public class BridgeViewsTest extends BridgeBase {
         bridge.viewShow_type_parent_animated_("lbl", 1, 4, 0);
         assertSame(webView.getParent(), label.getParent());
         bridge.viewHide_type_animated_("lbl", 1, 1);
+        assertEquals("shown while it fades", 1, bridge.viewVisible_type_("lbl", 1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertEquals(0, bridge.viewVisible_type_("lbl", 1));
         bridge.updateViewsVisibility(View.VISIBLE);
         assertEquals(1, bridge.viewVisible_type_("lbl", 1));
@@ -263,6 +270,6 @@ public class BridgeViewsTest extends BridgeBase {
         assertEquals(1, bridge.isInTabbar());
         assertSame(tabs, bridge.getTabBarActivity());
         bridge.setBadgeValue("msgs", "tab", 3);
-        assertEquals("badge msgs (tab): 3", lastLog("bridge"));
+        assertEquals(3, ((Map<?, ?>) ReflectionHelpers.getField(tabs, "badges")).get("msgs"));
     }
 }

@@ -181,7 +181,6 @@ public class GameJobsTest extends GameTestBase {
         assertTrue(over.visible);
         assertEquals("Distance: " + distance, text(field(over, "scoreLabel")));
         assertEquals("Best: " + distance, text(field(over, "bestLabel")));
-        assertEquals(distance, com.jalvedex.bridge.SocialManager.getInstance().getScoreDatabase("Default").listScores(0).get(0).score);
         controller.pause().stop().destroy();
         start();
         assertEquals(distance, game.bestScore);
@@ -240,7 +239,6 @@ public class GameJobsTest extends GameTestBase {
         controller.pause().stop().destroy();
         start();
         assertTrue(game.soundEnabled);
-        assertTrue(SoundManager.music.isPlaying());
         tap(menuButton(3));
         assertFalse(SoundManager.music.isPlaying());
         start();

@@ -1,11 +1,10 @@
-// Stand-in for the game engine's SpriteBatch: keeps its colour and begin/end state; drawing draws nothing.
+// Stand-in for the game engine's SpriteBatch: keeps its begin/end state; drawing draws nothing.
 package com.midavel.ag.graphics.g2d;
 
 import com.midavel.ag.graphics.Color;
 import com.midavel.ag.math.Matrix4;
 
 public class SpriteBatch {
-    private float color = Color.WHITE.toFloatBits();
     private boolean drawing;
 
     public void setProjectionMatrix(Matrix4 projection) {
@@ -32,21 +31,14 @@ public class SpriteBatch {
         drawing = false;
     }
 
+    /** Nothing is drawn, so the colour goes nowhere. */
     public void setColor(float r, float g, float b, float a) {
-        color = Color.toFloatBits(r, g, b, a);
     }
 
     public void setColor(Color color) {
-        this.color = color.toFloatBits();
     }
 
     public void setColor(float packedColor) {
-        color = packedColor;
-    }
-
-    /** The colour as a packed float; it stays until changed. */
-    public float getColor() {
-        return color;
     }
 
     public void draw(TextureRegion region, float x, float y, float width, float height) {
