@@ -1,7 +1,6 @@
 package com.jalvedex.bridge;
 
 import android.view.View;
-import android.widget.AbsoluteLayout;
 
 // Moves and resizes the avatar bar.
 final class WebBridge$16 implements Runnable
@@ -25,6 +24,6 @@ final class WebBridge$16 implements Runnable
     public void run() {
         View view = (View)bridge.avatarBars.get(viewId);
         if (view != null)
-            view.setLayoutParams(new AbsoluteLayout.LayoutParams(w, h, x, y));
+            UIUtils.setFrame(view, x, y, w, h);
     }
 }

@@ -1,7 +1,6 @@
 package com.jalvedex.bridge;
 
 import android.app.Activity;
-import android.widget.AbsoluteLayout;
 
 import com.jalvedex.view.HorizontalBar;
 
@@ -37,7 +36,7 @@ final class WebBridge$67 implements Runnable
         HorizontalBar bar = new HorizontalBar(activity);
         bar.setViewId(viewId);
         bar.setDelegate(bridge);
-        bar.setLayoutParams(new AbsoluteLayout.LayoutParams(w, h, x, y));
+        UIUtils.setFrame(bar, x, y, w, h);
         bridge.horibars.put(viewId, bar);
         view.addView(bar);
         return bar;
