@@ -45,6 +45,10 @@ public final class AppCore {
             delegates.add(delegate);
         }
 
+        public synchronized void removeConnectionDelegate(JsBridgeApi delegate) {
+            delegates.remove(delegate);
+        }
+
         public synchronized void registerCmds(CommandDelegate delegate, int[] cmdIds) {
             Set<Integer> ids = cmds.computeIfAbsent(delegate, k -> new HashSet<>());
             for (int id : cmdIds)

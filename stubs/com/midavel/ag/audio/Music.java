@@ -29,4 +29,9 @@ public class Music {
     public void stop() {
         playing = false;
     }
+
+    /** No player is held here: it only stops. */
+    public void dispose() {
+        playing = false;
+    }
 }

@@ -512,6 +512,7 @@ public final class WebBridge implements JsBridgeApi, HorizontalBar.Delegate
     public final void close()
     {
         clearSessionState();
+        AppCore.connection.removeConnectionDelegate(this);
         this.webView = null;
     }
 
@@ -557,7 +558,7 @@ public final class WebBridge implements JsBridgeApi, HorizontalBar.Delegate
     {
         LocalDatabase db = openDatabase(dbId, scope);
         if (db != null)
-            db.update("update kv set value=? where key=?", new Object[] { value, key });
+            db.update("insert or replace into kv(key, value, life) values(?, ?, 0)", new Object[] { key, value });
     }
 
     public final void db_scope_key_value_life_(String dbId, int scope, String key, String value, int life)

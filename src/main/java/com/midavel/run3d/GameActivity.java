@@ -41,9 +41,10 @@ public class GameActivity extends BaseActivity {
 
   @Override
   protected final void disposeResources() {
-    // Music is stopped before the sounds are disposed.
+    // Music is stopped and disposed before the sounds are disposed.
     Sprites.atlas.dispose();
     SoundManager.stopMusic(SoundManager.music);
+    SoundManager.music.dispose();
     SoundManager.clickSound.dispose();
     SoundManager.eatSound.dispose();
     SoundManager.jumpSound.dispose();

@@ -39,6 +39,8 @@ public class BridgeDataTest extends BridgeBase {
         assertEquals("v3", other.db_scope_key_("d", 3, "k"));
         bridge.db_scope_key_value_("d", 1, "k", "w");
         assertEquals("w", bridge.db_scope_key_("d", 1, "k"));
+        bridge.db_scope_key_value_("d", 1, "new", "x");
+        assertEquals("x", bridge.db_scope_key_("d", 1, "new"));
         bridge.clearSessionState();
         assertNull(bridge.db_scope_key_("d", 1, "k"));
         assertEquals("v3", bridge.db_scope_key_("d", 3, "k"));
