@@ -558,7 +558,7 @@ public final class WebBridge implements JsBridgeApi, HorizontalBar.Delegate
     {
         LocalDatabase db = openDatabase(dbId, scope);
         if (db != null)
-            db.update("insert or replace into kv(key, value, life) values(?, ?, 0)", new Object[] { key, value });
+            db.kvSave(key, value, 0);
     }
 
     public final void db_scope_key_value_life_(String dbId, int scope, String key, String value, int life)
