@@ -41,10 +41,10 @@ public class GameScene extends BaseScreen {
     { 1 },
   };
 
-  private FrameMesh sceneRenderer;
+  private FrameMesh rails;
   private Stage stage;
   private Camera camera;
-  private BonusIndicator progressBar;
+  private BonusIndicator bonusIndicator;
   private Orb player;
   private Orb normalPlayer;
   private Orb invisiblePlayer;
@@ -52,9 +52,9 @@ public class GameScene extends BaseScreen {
 
   private List obstacles = new ArrayList();
   /**
-   * Holds the player z at the last wall spawn, not an x coordinate.
+   * The player z at the last wall spawn.
    */
-  private float lastObstacleX = 13;
+  private float lastSpawnZ = 13;
   private float spawnGap = 13;
   private float cullDistance = 80;
 
@@ -67,11 +67,11 @@ public class GameScene extends BaseScreen {
   private float nextCoinTrigger = -cullDistance;
 
   private NumberText scoreText = new NumberText(25);
-  FadeTransition backdrop;
-  private GameOverGroup backgroundLayer;
+  FadeTransition replayFade;
+  private GameOverGroup gameOverGroup;
   private TextButton pauseButton;
-  private PauseGroup runnerEffects;
-  private SelectBallGroup meterLayer;
+  private PauseGroup pauseGroup;
+  private SelectBallGroup selectBallGroup;
   private TextLabel hintLabel;
   private TextLabel scoreLabel;
   private int distance;
@@ -99,11 +99,11 @@ public class GameScene extends BaseScreen {
         break;
     }
     gameState = STATE_PLAY;
-    meterLayer.hide();
+    selectBallGroup.hide();
     player.setupEffects();
   }
 
-  HighscoreScreen audio;
+  ReplayScreen replayScreen;
 
   public GameScene(Game game) {
     super(game);
@@ -122,11 +122,11 @@ public class GameScene extends BaseScreen {
     camera.far = 30f;
     camera.position.y = 0.4f;
 
-    sceneRenderer = new FrameMesh(camera);
+    rails = new FrameMesh(camera);
 
     stage = new Stage(game.viewportWidth, game.viewportHeight);
 
-    scoreLabel = new SceneGatedButton(
+    scoreLabel = new ScoreLabel(
         this,
         "score",
         Sprites.font, "",
@@ -134,12 +134,12 @@ public class GameScene extends BaseScreen {
     scoreLabel.color.set(backgroundColor);
     stage.addActor(scoreLabel);
     
-    progressBar = new BonusIndicator(this, game.viewportHeight - 0.8f);
-    stage.addActor(progressBar);
+    bonusIndicator = new BonusIndicator(this, game.viewportHeight - 0.8f);
+    stage.addActor(bonusIndicator);
 
-    backgroundLayer  = new GameOverGroup(this, game.viewportWidth, game.viewportHeight);
-    stage.addActor(backgroundLayer);
-    items.add(backgroundLayer.replayButton);
+    gameOverGroup = new GameOverGroup(this, game.viewportWidth, game.viewportHeight);
+    stage.addActor(gameOverGroup);
+    items.add(gameOverGroup.replayButton);
 
     hintLabel = new TextLabel(
         "bonus.hint", Sprites.font,
@@ -157,36 +157,36 @@ public class GameScene extends BaseScreen {
     stage.addActor(pauseButton);
     items.add(pauseButton);
 
-    runnerEffects = new PauseGroup(this, game.viewportWidth, game.viewportHeight);
-    stage.addActor(runnerEffects);
-    items.add(runnerEffects.resumeButton);
-    items.add(runnerEffects.menuButton);
+    pauseGroup = new PauseGroup(this, game.viewportWidth, game.viewportHeight);
+    stage.addActor(pauseGroup);
+    items.add(pauseGroup.resumeButton);
+    items.add(pauseGroup.menuButton);
 
-    meterLayer = new SelectBallGroup(this, game.viewportWidth);
-    stage.addActor(meterLayer);
-    items.add(meterLayer.leftButton);
-    items.add(meterLayer.rightButton);
-    items.add(meterLayer.okButton);
+    selectBallGroup = new SelectBallGroup(this, game.viewportWidth);
+    stage.addActor(selectBallGroup);
+    items.add(selectBallGroup.leftButton);
+    items.add(selectBallGroup.rightButton);
+    items.add(selectBallGroup.okButton);
 
-    audio = new HighscoreScreen(game);
-    backdrop = new FadeTransition(Sprites.white, true, (byte) 0);
+    replayScreen = new ReplayScreen(game);
+    replayFade = new FadeTransition(Sprites.white, true, (byte) 0);
   }
 
   public final void restart() {
-    game.transitionTo(audio, backdrop);
+    game.transitionTo(replayScreen, replayFade);
   }
 
   final void pauseGame() {
     if (gameState == STATE_PLAY) {
       gameState = STATE_PAUSE;
-      runnerEffects.show();
+      pauseGroup.show();
     }
   }
 
   final void resumeGame() {
     if (gameState == STATE_PAUSE) {
       gameState = STATE_PLAY;
-      runnerEffects.hide();
+      pauseGroup.hide();
     }
   }
 
@@ -196,7 +196,7 @@ public class GameScene extends BaseScreen {
     // A scene still in the menu state stays there so the ball selector can be used.
     if (gameState != STATE_MENU)
       gameState = STATE_PLAY;
-    meterLayer.show();
+    selectBallGroup.show();
     tracker.trackPageView("/game");
     activity.onGameStarted();
   }
@@ -205,7 +205,7 @@ public class GameScene extends BaseScreen {
   public final void resume() {
     super.resume();
     game.checkCompanionApps();
-    meterLayer.refresh();
+    selectBallGroup.refresh();
   }
 
   @Override
@@ -222,7 +222,7 @@ public class GameScene extends BaseScreen {
       ((Wall) obstacles.get(i)).free();
     }
     obstacles.clear();
-    lastObstacleX = 13;
+    lastSpawnZ = 13;
     spawnGap = 13;
 
     for (int i = 0; i < coins.size(); i++) {
@@ -237,12 +237,12 @@ public class GameScene extends BaseScreen {
 
     hintLabel.color.a = 0.0f;
     hintLabel.clearActions();
-    progressBar.reset();
+    bonusIndicator.reset();
 
     gameState = STATE_MENU;
 
-    backgroundLayer.hide();
-    runnerEffects.hide();
+    gameOverGroup.hide();
+    pauseGroup.hide();
   }
 
   private boolean isTouchValid(float x, float y) {
@@ -322,7 +322,7 @@ public class GameScene extends BaseScreen {
 
               activity.submitScore(distance);
 
-              (backgroundLayer).show(distance);
+              gameOverGroup.show(distance);
               // check wether to show rate :)
 
               if (!rateShown) {
@@ -347,16 +347,16 @@ public class GameScene extends BaseScreen {
 
       // z falls as the player runs, so this difference grows. A wall spawns each time it exceeds
       // spawnGap, placed camera.far (30) units ahead.
-      if (lastObstacleX - player.position.z > spawnGap) {
-        lastObstacleX = player.position.z;
+      if (lastSpawnZ - player.position.z > spawnGap) {
+        lastSpawnZ = player.position.z;
         // spawn new wall
 
         int typeIndex = 0;
-        float absPositionX = Math.abs(player.position.z);
+        float travelled = Math.abs(player.position.z);
 
         // find the spawn type
         for (; typeIndex < distanceSteps.length - 1; typeIndex++) {
-          if (absPositionX < distanceSteps[typeIndex]) {
+          if (travelled < distanceSteps[typeIndex]) {
             break;
           }
         }
@@ -381,7 +381,7 @@ public class GameScene extends BaseScreen {
         } else if (coin.collides(player)) {
           coins.remove(i);
           coin.recycle();
-          progressBar.registerHit(coin);
+          bonusIndicator.registerHit(coin);
           player.triggerFlash(coin);
           SoundManager.playSound(SoundManager.eatSound);
         } else {
@@ -423,7 +423,7 @@ public class GameScene extends BaseScreen {
     // The atlas texture is bound once for the scene, walls and coins.
     Sprites.boundPatch.bind();
 
-    sceneRenderer.render();
+    rails.render();
     for (int i = 0; i < obstacles.size(); i++) {
       ((Wall) obstacles.get(i)).render();
     }
@@ -471,7 +471,7 @@ public class GameScene extends BaseScreen {
     boolean ok = super.touchDown(x, y, pointer, row);
     if (!ok && gameState == STATE_PLAY) {
       if (isTouchValid(x, y)) {
-        player.renderShell();
+        player.jump();
       }
     }
     return ok;
@@ -481,7 +481,7 @@ public class GameScene extends BaseScreen {
   public final boolean touchUp(float x, float y,
                          int pointer, int row) {
     if (gameState != STATE_MENU) {
-      player.triggerShell();
+      player.armJump();
     }
     return super.touchUp(x, y, pointer, row);
   }

@@ -9,9 +9,9 @@ public final class MenuScreen extends BaseScreen
     private com.midavel.ag.scenes.core.Group uiStage = new com.midavel.ag.scenes.core.Group("ui");
 
     private com.midavel.ag.graphics.Camera camera;
-    private FrameMesh backdrop;
+    private FrameMesh rails;
 
-    Orb world;
+    Orb orb;
 
     /**
      * Subtracted from every y below, so the whole layout shifts down by 0.4.
@@ -81,20 +81,20 @@ public final class MenuScreen extends BaseScreen
         camera.far = 30f;
         camera.update();
 
-        this.backdrop = new FrameMesh(camera);
+        this.rails = new FrameMesh(camera);
 
-        this.world = new Orb(this.game.scene, 1f, 1.0f);
-        world.position.y = 0f;
-        world.position.z = -0.6f;
-        world.scale = 2.5f;
-        // ScoreTicker spins this orb by adding 50 × delta to rotation.y on every update.
-        world.effects.add(new ScoreTicker(this));
+        this.orb = new Orb(this.game.scene, 1f, 1.0f);
+        orb.position.y = 0f;
+        orb.position.z = -0.6f;
+        orb.scale = 2.5f;
+        // OrbSpinner spins this orb by adding 50 × delta to rotation.y on every update.
+        orb.effects.add(new OrbSpinner(this));
     }
 
     @Override
     public final void update(float delta)
     {
-        this.world.update(delta);
+        this.orb.update(delta);
         stage.act(delta);
     }
 
@@ -113,11 +113,11 @@ public final class MenuScreen extends BaseScreen
         // GL_TEXTURE_2D
         gl.glEnable(3553);
 
-        // The camera is applied before the backdrop, the orb and the stage are drawn.
+        // The camera is applied before the rails, the orb and the stage are drawn.
         this.camera.apply(com.midavel.ag.Engine.gl);
         Sprites.boundPatch.bind();
-        this.backdrop.render();
-        this.world.render();
+        this.rails.render();
+        this.orb.render();
         // The stage is drawn last, after the 3D scene.
         stage.draw();
     }

@@ -39,7 +39,7 @@ public class Orb {
     final float minBound;
     final float maxBound;
     public Color color;
-    private ShellRenderer shell;
+    private JumpEffect jumpEffect;
     Vector3 rotation;
     private MotionState motion;
     private float[] haloVertices;
@@ -53,7 +53,7 @@ public class Orb {
      */
     public Orb(GameScene scene, float minX, float maxX) {
         this.rotation = new Vector3();
-        this.shell = new ShellRenderer(this);
+        this.jumpEffect = new JumpEffect(this);
         this.motion = new MotionState(this);
         this.haloVertices = new float[24];
         this.haloIndices = new short[6];
@@ -116,7 +116,7 @@ public class Orb {
     public final void setupEffects() {
         this.effects.clear();
         this.effects.add(this.motion);
-        this.effects.add(this.shell);
+        this.effects.add(this.jumpEffect);
     }
 
     /**
@@ -255,15 +255,15 @@ public class Orb {
         this.motion.damping = 0.06666667F;
     }
 
-    public final void renderShell() {
+    public final void jump() {
         if (!this.dead) {
-            this.shell.render();
+            this.jumpEffect.jump();
         }
 
     }
 
-    public final void triggerShell() {
-        this.shell.active = true;
+    public final void armJump() {
+        this.jumpEffect.armed = true;
     }
 
     /**

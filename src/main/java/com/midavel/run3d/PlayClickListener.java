@@ -15,7 +15,7 @@ final class PlayClickListener implements ClickListener
     @Override
     public final void onClick()
     {
-        // Switches screens directly, without the fade HighscoreScreen uses.
+        // Switches screens directly, without the fade ReplayScreen uses.
         owner.game.setScreen(owner.game.scene);
     }
 }

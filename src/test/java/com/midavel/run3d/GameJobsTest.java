@@ -144,12 +144,12 @@ public class GameJobsTest extends GameTestBase {
             pickCoin();
             pickCoin();
             assertFalse(orb.isBoosted());
-            assertEquals(2, (int) field(field(game.scene, "progressBar"), "hits"));
+            assertEquals(2, (int) field(field(game.scene, "bonusIndicator"), "hits"));
             float speed = orb.getSpeed();
             pickCoin();
             assertEquals(eaten + 3, SoundManager.eatSound.getPlayCount());
             assertEquals(hints[ball], text(field(game.scene, "hintLabel")));
-            assertEquals(10f, (float) field(field(game.scene, "progressBar"), "celebrateTimer"), 0.1f);
+            assertEquals(10f, (float) field(field(game.scene, "bonusIndicator"), "celebrateTimer"), 0.1f);
             if (ball == 0) {
                 assertTrue(orb.boosted);
                 assertEquals(speed * 1.5f, orb.getSpeed(), 0.05f);
@@ -165,7 +165,7 @@ public class GameJobsTest extends GameTestBase {
                 assertTrue(orb.getSpeed() < speed - 0.5f);
             }
             back();
-            tap(((PauseGroup) field(game.scene, "runnerEffects")).menuButton);
+            tap(((PauseGroup) field(game.scene, "pauseGroup")).menuButton);
             run(500);
         }
     }
@@ -176,7 +176,7 @@ public class GameJobsTest extends GameTestBase {
         run(1000);
         hitWall();
         int distance = (int) -player().position.z;
-        GameOverGroup over = field(game.scene, "backgroundLayer");
+        GameOverGroup over = field(game.scene, "gameOverGroup");
         run(600);
         assertTrue(over.visible);
         assertEquals("Distance: " + distance, text(field(over, "scoreLabel")));
@@ -191,7 +191,7 @@ public class GameJobsTest extends GameTestBase {
         play(0);
         hitWall();
         run(600);
-        tap(((GameOverGroup) field(game.scene, "backgroundLayer")).replayButton);
+        tap(((GameOverGroup) field(game.scene, "gameOverGroup")).replayButton);
         run(1000);
         assertSame(game.scene, game.getScreen());
         assertEquals(0, game.scene.gameState);
@@ -202,7 +202,7 @@ public class GameJobsTest extends GameTestBase {
     @Test
     public void pauseResumeMenuAndBackInEachState() {
         play(0);
-        PauseGroup pause = field(game.scene, "runnerEffects");
+        PauseGroup pause = field(game.scene, "pauseGroup");
         tap(0.4f, 0.4f);
         assertEquals(3, game.scene.gameState);
         float z = player().position.z;

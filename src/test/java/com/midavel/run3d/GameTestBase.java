@@ -77,7 +77,7 @@ public abstract class GameTestBase {
     }
 
     SelectBallGroup selector() {
-        return field(game.scene, "meterLayer");
+        return field(game.scene, "selectBallGroup");
     }
 
     /** Play, then the ball: right arrow until it shows, then OK. */

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class SocialJobsTest extends GameTestBase {
     private void replay() {
         run(600);
-        tap(((GameOverGroup) field(game.scene, "backgroundLayer")).replayButton);
+        tap(((GameOverGroup) field(game.scene, "gameOverGroup")).replayButton);
         run(1000);
         tap(selector().okButton);
     }

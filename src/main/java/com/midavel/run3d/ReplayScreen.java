@@ -3,11 +3,11 @@ package com.midavel.run3d;
 /**
  * a screen that switches straight to the game scene with a fade transition
  */
-public final class HighscoreScreen extends BaseScreen
+public final class ReplayScreen extends BaseScreen
 {
-	FadeTransition table = new FadeTransition(Sprites.white, false, (byte) 0);
+	FadeTransition fade = new FadeTransition(Sprites.white, false, (byte) 0);
 	
-	public HighscoreScreen(Game game)
+	public ReplayScreen(Game game)
 	{
 		super(game);
 	}
@@ -28,7 +28,7 @@ public final class HighscoreScreen extends BaseScreen
 		super.enter();
 		
 		// Hands off to the game scene as soon as it is entered, so render and update do nothing.
-		game.transitionTo(game.scene, table);
+		game.transitionTo(game.scene, fade);
 		
 	}
 }

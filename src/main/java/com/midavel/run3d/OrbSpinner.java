@@ -3,11 +3,11 @@ package com.midavel.run3d;
 /**
  * spins the orb shown on the menu screen
  */
-final class ScoreTicker implements Effect
+final class OrbSpinner implements Effect
 {
 	final MenuScreen owner;
 	
-	ScoreTicker(MenuScreen owner)
+	OrbSpinner(MenuScreen owner)
 	{
 		this.owner = owner;
 	}
@@ -16,7 +16,7 @@ final class ScoreTicker implements Effect
 	public final void update(float delta)
 	{
 		// Adds 50 per unit of delta; a delta of 0.5 turns it by 25.
-		owner.world.rotation.y += 50 * delta;
+		owner.orb.rotation.y += 50 * delta;
 	}
 
 	@Override

@@ -4,30 +4,30 @@ package com.midavel.run3d;
  * The jump. A touch-down jumps once if armed and on the ground; the touch-up re-arms it.
  * The orb lands with its bottom on y = 0, i.e. at y = its radius.
  */
-final class ShellRenderer implements Effect {
+final class JumpEffect implements Effect {
     private static final float JUMP_SPEED = 2.8f;
     private static final float GRAVITY = 10.0f;
 
     final Orb orb;
-    boolean active;
+    boolean armed;
     private float velocity;
 
-    ShellRenderer(Orb orb) {
+    JumpEffect(Orb orb) {
         this.orb = orb;
         restart();
     }
 
-    final void render() {
-        if (active && orb.position.y <= orb.getRadius()) {
+    final void jump() {
+        if (armed && orb.position.y <= orb.getRadius()) {
             velocity = JUMP_SPEED;
             SoundManager.playSound(SoundManager.jumpSound);
-            active = false;
+            armed = false;
         }
     }
 
     @Override
     public final void restart() {
-        active = true;
+        armed = true;
         velocity = 0;
     }
 

@@ -6,10 +6,10 @@ import com.midavel.ag.graphics.g2d.SpriteBatch;
 /**
  * Drawn only while scene.gameState is 1 or 3. This override gates drawing only.
  */
-final class SceneGatedButton extends TextLabel {
+final class ScoreLabel extends TextLabel {
     final GameScene scene;
 
-    SceneGatedButton(GameScene scene, String name, BitmapFont font, String text, float y) {
+    ScoreLabel(GameScene scene, String name, BitmapFont font, String text, float y) {
         super(name, font, text, 0.1F, y, 0.009F);
         this.scene = scene;
     }
