@@ -12,25 +12,25 @@ import com.midavel.ag.graphics.g2d.TextureRegion;
  */
 public final class FadeTransition implements Transition {
     private SpriteBatch batch;
-    private OrthoCamera mesh;
+    private OrthoCamera camera;
     public final boolean forward;
     private float speed;
-    private TextureRegion scene;
+    private TextureRegion region;
     private float progress = 0.0F;
     private boolean finished = false;
 
-    private FadeTransition(TextureRegion scene, boolean forward) {
+    private FadeTransition(TextureRegion region, boolean forward) {
         this.forward = forward;
         // Progress changes by 4 per unit of timeElapsed, so a full fade takes 0.25 units.
         this.speed = 4.0F;
-        this.scene = scene;
+        this.region = region;
         // A 2x2 camera centred at (1, 1) spans 0..2 on both axes, and the overlay quad fills
         // exactly that.
-        this.mesh = new OrthoCamera(2.0F, 2.0F);
-        this.mesh.position.set(1.0F, 1.0F, 0.0F);
-        this.mesh.update();
+        this.camera = new OrthoCamera(2.0F, 2.0F);
+        this.camera.position.set(1.0F, 1.0F, 0.0F);
+        this.camera.update();
         this.batch = new SpriteBatch();
-        this.batch.setProjectionMatrix(this.mesh.combined);
+        this.batch.setProjectionMatrix(this.camera.combined);
     }
 
     @Override
@@ -61,9 +61,9 @@ public final class FadeTransition implements Transition {
         // black overlay whose alpha follows the progress
         this.batch.enableBlending();
         this.batch.begin();
-        // The scene texture is tinted black, with alpha equal to progress.
+        // The region is tinted black, with alpha equal to progress.
         this.batch.setColor(0.0F, 0.0F, 0.0F, this.progress);
-        this.batch.draw(this.scene, 0.0F, 0.0F, this.mesh.viewportWidth, this.mesh.viewportHeight);
+        this.batch.draw(this.region, 0.0F, 0.0F, this.camera.viewportWidth, this.camera.viewportHeight);
         this.batch.end();
     }
 
@@ -83,7 +83,7 @@ public final class FadeTransition implements Transition {
     /**
      * The byte argument is ignored.
      */
-    public FadeTransition(TextureRegion scene, boolean forward, byte unused) {
-        this(scene, forward);
+    public FadeTransition(TextureRegion region, boolean forward, byte unused) {
+        this(region, forward);
     }
 }

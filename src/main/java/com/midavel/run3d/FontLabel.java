@@ -9,8 +9,8 @@ import com.midavel.ag.graphics.g2d.SpriteBatch;
 final class FontLabel extends TextLabel{
     final SelectBallGroup parent;
 
-    public FontLabel(SelectBallGroup parent, String letter, BitmapFont font, String label, float x) {
-        super(letter, font, label, 0.0f, x, 0.01f);
+    public FontLabel(SelectBallGroup parent, String name, BitmapFont font, String text, float y) {
+        super(name, font, text, 0.0f, y, 0.01f);
         this.parent = parent;
     }
 

@@ -14,10 +14,10 @@ public final class FrameMesh {
     private Mesh mesh;
     private short[] indices;
     private float[] vertices;
-    private Camera viewport;
+    private Camera camera;
 
     public FrameMesh(Camera camera) {
-        this.viewport = camera;
+        this.camera = camera;
         TextureRegion region = Sprites.boundRegion;
         // 8 vertices of 6 floats: x, y, z, packed color, u, v. y is never written, so both strips
         // lie at y = 0.
@@ -76,8 +76,8 @@ public final class FrameMesh {
     public final void render() {
         // z is recomputed every frame. The first two vertices of each strip sit at the camera z
         // and the other two (far - near) behind it.
-        float top = this.viewport.position.z;
-        float bottom = top - (this.viewport.far - this.viewport.near);
+        float top = this.camera.position.z;
+        float bottom = top - (this.camera.far - this.camera.near);
 
         // A step of 24 floats is one strip: 4 vertices times 6 floats.
         for (int i = 0; i < this.vertices.length; i += 24) {

@@ -65,11 +65,10 @@ public class GameActivity extends BaseActivity {
     try {
       PPYSocial.initWithConfig(this, new SocialConfig(this));
       entranceView = new PPYEntranceView(this);
-      // The view is MATCH_PARENT wide and WRAP_CONTENT high. Rule 12 with -1 is
-      // ALIGN_PARENT_BOTTOM = TRUE, which pins it to the bottom.
-      RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-1, -2);
-      localLayoutParams.addRule(12, -1);
-      rootLayout.addView(this.entranceView, localLayoutParams);
+      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+          RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+      params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+      rootLayout.addView(this.entranceView, params);
       this.entranceVisible = true;
     } catch (Exception e) {
       e.printStackTrace(System.err);
@@ -77,10 +76,10 @@ public class GameActivity extends BaseActivity {
     }
   }
 
-  public final void setEntranceVisible(boolean bool) {
+  public final void setEntranceVisible(boolean visible) {
     // Posts only on a real change, so repeated calls add no UI-thread work.
-    if (entranceVisible != bool) {
-      entranceVisible = bool;
+    if (entranceVisible != visible) {
+      entranceVisible = visible;
       this.runOnUiThread(this.updateEntranceRunnable);
     }
   }
@@ -95,14 +94,14 @@ public class GameActivity extends BaseActivity {
     }
   }
 
-  public final void showEntranceView() {
+  public final void recommendApp() {
     runOnUiThread(new RecommendRunnable(this));
   }
 
   @Override
-  public final void submitScore(int paramInt) {
+  public final void submitScore(int score) {
     try {
-      PPYSocial.setScore(paramInt, leaderboardName);
+      PPYSocial.setScore(score, leaderboardName);
     } catch (Exception e) {
       e.printStackTrace(System.err);
     }

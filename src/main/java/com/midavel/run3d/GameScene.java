@@ -327,7 +327,7 @@ public class GameScene extends BaseScreen {
 
               if (!rateShown) {
                 rateShown = true;
-                activity.showEntranceView();
+                activity.recommendApp();
               } else {
                 SharedPreferences prefs = activity.getSharedPreferences("apprater", 0);
                 if (!prefs.getBoolean("key_neverShow", false)) {
@@ -466,9 +466,9 @@ public class GameScene extends BaseScreen {
 
   @Override
   public final boolean touchDown(float x, float y,
-                         int pointer, int row) {
+                         int pointer, int button) {
     // Touches go to the touch test only when no UI item took them and play is running.
-    boolean ok = super.touchDown(x, y, pointer, row);
+    boolean ok = super.touchDown(x, y, pointer, button);
     if (!ok && gameState == STATE_PLAY) {
       if (isTouchValid(x, y)) {
         player.jump();
@@ -479,10 +479,10 @@ public class GameScene extends BaseScreen {
 
   @Override
   public final boolean touchUp(float x, float y,
-                         int pointer, int row) {
+                         int pointer, int button) {
     if (gameState != STATE_MENU) {
       player.armJump();
     }
-    return super.touchUp(x, y, pointer, row);
+    return super.touchUp(x, y, pointer, button);
   }
 }

@@ -4,8 +4,8 @@ final class InvisibleFade implements Effect {
   final InvisibleRunner owner;
   private final float fadeOutRate;
 
-  private final float dimStep, dimStepY, dimStepZ;
-  private final float brightenStepX, brightenStepY, brightenStepZ;
+  private final float dimStepR, dimStepG, dimStepB;
+  private final float brightenStepR, brightenStepG, brightenStepB;
 
   InvisibleFade(InvisibleRunner runner) {
     owner = runner;
@@ -14,29 +14,29 @@ final class InvisibleFade implements Effect {
 
     // The color dims to 0.4 grey over 0.5 s and brightens back over 2 s. These match the alpha
     // rates: 0.8 to 0.1 at 1.4/s takes 0.5 s, and 0.1 to 0.8 at 0.35/s takes 2 s.
-    dimStep = (InvisibleRunner.normalColor.r - 0.4f) / 0.5f;
-    dimStepY = (InvisibleRunner.normalColor.g - 0.4f) / 0.5f;
-    dimStepZ = (InvisibleRunner.normalColor.b - 0.4f) / 0.5f;
-    brightenStepX = (InvisibleRunner.normalColor.r - 0.4f) / 2;
-    brightenStepY = (InvisibleRunner.normalColor.g - 0.4f) / 2;
-    brightenStepZ = (InvisibleRunner.normalColor.b - 0.4f) / 2;
+    dimStepR = (InvisibleRunner.normalColor.r - 0.4f) / 0.5f;
+    dimStepG = (InvisibleRunner.normalColor.g - 0.4f) / 0.5f;
+    dimStepB = (InvisibleRunner.normalColor.b - 0.4f) / 0.5f;
+    brightenStepR = (InvisibleRunner.normalColor.r - 0.4f) / 2;
+    brightenStepG = (InvisibleRunner.normalColor.g - 0.4f) / 2;
+    brightenStepB = (InvisibleRunner.normalColor.b - 0.4f) / 2;
   }
 
   private float fadeTimer;
 
   @Override
-  public final void update(float paramFloat) {
+  public final void update(float delta) {
     // Three phases. Fade until highlight alpha reaches 0.1, then snap to grey. Hold while
     // fadeTimer counts down. Then brighten until 0.8 and restore normalColor. highlightColor is
     // static, shared by all runners.
     if (fadeTimer > 0.0F) {
       if (InvisibleRunner.highlightColor.a > 0.1f) {
         owner.color.a = 0.2f;
-        InvisibleRunner.highlightColor.a -= fadeOutRate * paramFloat;
+        InvisibleRunner.highlightColor.a -= fadeOutRate * delta;
 
-        owner.color.r -= dimStep * paramFloat;
-        owner.color.g -= dimStepY * paramFloat;
-        owner.color.b -= dimStepZ * paramFloat;
+        owner.color.r -= dimStepR * delta;
+        owner.color.g -= dimStepG * delta;
+        owner.color.b -= dimStepB * delta;
         if (InvisibleRunner.highlightColor.a <= 0.1f) {
           InvisibleRunner.highlightColor.a = 0.1f;
           owner.color.r = 0.4f;
@@ -44,14 +44,14 @@ final class InvisibleFade implements Effect {
           owner.color.b = 0.4f;
         }
       } else {
-        fadeTimer -= paramFloat;
+        fadeTimer -= delta;
       }
     } else {
-      InvisibleRunner.highlightColor.a += 0.35f * paramFloat;
+      InvisibleRunner.highlightColor.a += 0.35f * delta;
 
-      owner.color.r += brightenStepX * paramFloat;
-      owner.color.g += brightenStepY * paramFloat;
-      owner.color.b += brightenStepZ * paramFloat;
+      owner.color.r += brightenStepR * delta;
+      owner.color.g += brightenStepG * delta;
+      owner.color.b += brightenStepB * delta;
 
       if (InvisibleRunner.highlightColor.a >= 0.8f) {
         InvisibleRunner.highlightColor.a = 0.8f;

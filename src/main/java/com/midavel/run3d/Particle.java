@@ -29,11 +29,11 @@ public final class Particle
 
     float alpha, fadeSpeed;
     int index, stripX, stripY;
-    int bugToLedCenterVertex, ledLeftVertex, ledRightVertex;
+    int vertexOffset, ringCorner, nextRingCorner;
     int vertexBase;
     int indexOffset;
 
-    private float posX, posY, posZ;
+    private float red, green, blue;
 
     static
     {
@@ -59,18 +59,18 @@ public final class Particle
     {
         this.index = index;
         // Fifteen quads per strip, so 150 particles cover strips 0 to 9. Index 37 gives stripX 2,
-        // stripY 7, ledLeftVertex (2·16+7)·4 = 156 and ledRightVertex (3·16+7)·4 = 220.
+        // stripY 7, ringCorner (2·16+7)·4 = 156 and nextRingCorner (3·16+7)·4 = 220.
         this.stripX = index / 15;
         this.stripY = index % 15;
 
         // Float offset of this particle's block in vertexData (index × 16).
-        this.bugToLedCenterVertex = index * 4 * 4;
+        this.vertexOffset = index * 4 * 4;
 
         // offsets of the quad's corners in the orb's vertex array (16 vertices of 4 floats per ring)
-        this.ledLeftVertex = ((this.stripX * 16) + this.stripY) * 4;
+        this.ringCorner = ((this.stripX * 16) + this.stripY) * 4;
         // stripY is at most 14, so stripY + 1 stays inside a ring of 16. stripX + 1 reaches 10, so
         // Orb.vertices must hold at least 11 rings (703 floats).
-        this.ledRightVertex = (((this.stripX + 1) * 16) + this.stripY) * 4;
+        this.nextRingCorner = (((this.stripX + 1) * 16) + this.stripY) * 4;
 
         // vertexBase counts vertices (index × 4, at most 599), so it fits a short index.
         // indexOffset counts index entries (index × 8).
@@ -91,13 +91,12 @@ public final class Particle
         for (int i = 0; i < particles.length; i++)
         {
             Particle particle = particles[i];
-            // An offset in floats, not bytes: particle 3 starts at 48.
-            int vertexByteOffset = particle.index * (4 * 4);
-            float cf = com.midavel.ag.graphics.Color.toFloatBits(particle.posX, particle.posY, particle.posZ, particle.alpha * 0.5f);
-            for (int vertex = vertexByteOffset; vertex < vertexByteOffset + (4 * 4); vertex += 4)
+            int start = particle.index * (4 * 4);
+            float color = com.midavel.ag.graphics.Color.toFloatBits(particle.red, particle.green, particle.blue, particle.alpha * 0.5f);
+            for (int vertex = start; vertex < start + (4 * 4); vertex += 4)
             {
                 // Only slot 3 changes; positions from spawn and update are left as they are.
-                vertexData[vertex + 3] = cf;
+                vertexData[vertex + 3] = color;
             }
         }
 
@@ -111,12 +110,12 @@ public final class Particle
         for (int i = 0; i < particles.length; i++)
         {
             Particle particle = particles[i];
-            int vertexByteOffset = particle.index * (4 * 4);
-            float cf = com.midavel.ag.graphics.Color.toFloatBits(Orb.highlightColor.r, Orb.highlightColor.g, Orb.highlightColor.b,
+            int start = particle.index * (4 * 4);
+            float color = com.midavel.ag.graphics.Color.toFloatBits(Orb.highlightColor.r, Orb.highlightColor.g, Orb.highlightColor.b,
                     particle.alpha);
-            for (int vertex = vertexByteOffset; vertex < vertexByteOffset + (4 * 4); vertex += 4)
+            for (int vertex = start; vertex < start + (4 * 4); vertex += 4)
             {
-                vertexData[vertex + 3] = cf;
+                vertexData[vertex + 3] = color;
             }
         }
 
@@ -134,42 +133,42 @@ public final class Particle
         for (int i = 0; i < particles.length; i++)
         {
             Particle particle = particles[i];
-            int ledIndex = particle.bugToLedCenterVertex;
+            int vertexOffset = particle.vertexOffset;
             com.midavel.ag.math.Vector3 center = orb.position;
             float[] verts = Orb.vertices;
-            int v1 = particle.ledLeftVertex;
+            int v1 = particle.ringCorner;
             // Corners are Orb.vertices offset by orb.position, so fragments start in world space
             // where the orb was.
-            vertexData[ledIndex + 0] = verts[v1 + 0] + center.x;
-            vertexData[ledIndex + 1] = verts[v1 + 1] + center.y;
-            vertexData[ledIndex + 2] = verts[v1 + 2] + center.z;
+            vertexData[vertexOffset + 0] = verts[v1 + 0] + center.x;
+            vertexData[vertexOffset + 1] = verts[v1 + 1] + center.y;
+            vertexData[vertexOffset + 2] = verts[v1 + 2] + center.z;
             // The colour slot is cleared here; render fills it on every frame.
-            vertexData[ledIndex + 3] = 0;
+            vertexData[vertexOffset + 3] = 0;
 
-            int v2 = particle.ledLeftVertex + 4;
-            vertexData[ledIndex + 4] = verts[v2 + 0] + center.x;
-            vertexData[ledIndex + 5] = verts[v2 + 1] + center.y;
-            vertexData[ledIndex + 6] = verts[v2 + 2] + center.z;
-            vertexData[ledIndex + 7] = 0;
+            int v2 = particle.ringCorner + 4;
+            vertexData[vertexOffset + 4] = verts[v2 + 0] + center.x;
+            vertexData[vertexOffset + 5] = verts[v2 + 1] + center.y;
+            vertexData[vertexOffset + 6] = verts[v2 + 2] + center.z;
+            vertexData[vertexOffset + 7] = 0;
 
-            int v3 = particle.ledRightVertex;
-            vertexData[ledIndex + 8] = verts[v3 + 0] + center.x;
-            vertexData[ledIndex + 9] = verts[v3 + 1] + center.y;
-            vertexData[ledIndex + 10] = verts[v3 + 2] + center.z;
-            vertexData[ledIndex + 11] = 0;
+            int v3 = particle.nextRingCorner;
+            vertexData[vertexOffset + 8] = verts[v3 + 0] + center.x;
+            vertexData[vertexOffset + 9] = verts[v3 + 1] + center.y;
+            vertexData[vertexOffset + 10] = verts[v3 + 2] + center.z;
+            vertexData[vertexOffset + 11] = 0;
 
-            int v4 = particle.ledRightVertex + 4;
-            vertexData[ledIndex + 12] = verts[v4 + 0] + center.x;
-            vertexData[ledIndex + 13] = verts[v4 + 1] + center.y;
-            vertexData[ledIndex + 14] = verts[v4 + 2] + center.z;
-            vertexData[ledIndex + 15] = 0;
+            int v4 = particle.nextRingCorner + 4;
+            vertexData[vertexOffset + 12] = verts[v4 + 0] + center.x;
+            vertexData[vertexOffset + 13] = verts[v4 + 1] + center.y;
+            vertexData[vertexOffset + 14] = verts[v4 + 2] + center.z;
+            vertexData[vertexOffset + 15] = 0;
 
             // position is built from the four corners just written, so they must be filled before
             // this.
-            tmpVector.set(vertexData[ledIndex + 0], vertexData[ledIndex + 1], vertexData[ledIndex + 2]);
-            tmpVector.add(vertexData[ledIndex + 4], vertexData[ledIndex + 5], vertexData[ledIndex + 6]);
-            particle.position.set(vertexData[ledIndex + 8], vertexData[ledIndex + 9], vertexData[ledIndex + 10]);
-            particle.position.add(vertexData[ledIndex + 12], vertexData[ledIndex + 13], vertexData[ledIndex + 14]);
+            tmpVector.set(vertexData[vertexOffset + 0], vertexData[vertexOffset + 1], vertexData[vertexOffset + 2]);
+            tmpVector.add(vertexData[vertexOffset + 4], vertexData[vertexOffset + 5], vertexData[vertexOffset + 6]);
+            particle.position.set(vertexData[vertexOffset + 8], vertexData[vertexOffset + 9], vertexData[vertexOffset + 10]);
+            particle.position.add(vertexData[vertexOffset + 12], vertexData[vertexOffset + 13], vertexData[vertexOffset + 14]);
             particle.position.add(tmpVector);
             particle.position.scale(0.25f);
 
@@ -202,11 +201,10 @@ public final class Particle
             tmpVector.set(rand.nextFloat(), rand.nextFloat(), rand.nextFloat());
             particle.rotation.setToRotation(tmpVector, rand.nextFloat() * 10);
 
-            // posX, posY and posZ keep the orb's colour components, not a position; render uses
-            // them for the first pass.
-            particle.posX = orb.color.r;
-            particle.posY = orb.color.g;
-            particle.posZ = orb.color.b;
+            // render uses the orb's colour for the first pass.
+            particle.red = orb.color.r;
+            particle.green = orb.color.g;
+            particle.blue = orb.color.b;
         }
     }
 
@@ -221,8 +219,8 @@ public final class Particle
             com.midavel.ag.math.Vector3 velocity = particle.velocity.copy().scale(delta);
             particle.position.add(velocity);
 
-            int vertexByteOffset = particle.index * (4 * 4);
-            for (int vertex = vertexByteOffset; vertex < vertexByteOffset + (4 * 4); vertex += 4)
+            int start = particle.index * (4 * 4);
+            for (int vertex = start; vertex < start + (4 * 4); vertex += 4)
             {
                 tmpVector.set(vertexData[vertex + 0], vertexData[vertex + 1], vertexData[vertex + 2]);
                 tmpVector.add(velocity);

@@ -14,28 +14,27 @@ final class RightArrowDrawer implements ButtonSkin
 	}
 	
 	@Override
-	public final void drawReleased(com.midavel.ag.graphics.g2d.SpriteBatch spriteBatch, float left, float top,
-			float width, float height)
+	public final void drawReleased(com.midavel.ag.graphics.g2d.SpriteBatch spriteBatch, float x1, float y1,
+			float x2, float y2)
 	{
-		drawArrow(spriteBatch, left, top, width, height);
+		drawArrow(spriteBatch, x1, y1, x2, y2);
 	}
 
 	@Override
-	public final void drawPressed(com.midavel.ag.graphics.g2d.SpriteBatch spriteBatch, float left, float top,
-			float width, float height)
+	public final void drawPressed(com.midavel.ag.graphics.g2d.SpriteBatch spriteBatch, float x1, float y1,
+			float x2, float y2)
 	{
-		drawArrow(spriteBatch, left, top, width, height);
+		drawArrow(spriteBatch, x1, y1, x2, y2);
 	}
 	
 	/**
-	 * Pressed and released look the same. The arguments act as edges: the sprite is drawn at
-	 * (left, height) with size (width - left) by (top - height), so top 3 and height 2.5 give 0.5
-	 * high.
+	 * Pressed and released look the same: the sprite fills the rectangle from (x1, y1) at the top left
+	 * to (x2, y2) at the bottom right.
 	 */
-	private static void drawArrow(com.midavel.ag.graphics.g2d.SpriteBatch spriteBatch, float left, float top,
-			float width, float height)
+	private static void drawArrow(com.midavel.ag.graphics.g2d.SpriteBatch spriteBatch, float x1, float y1,
+			float x2, float y2)
 	{
 		spriteBatch.setColor(com.midavel.ag.graphics.Color.DEFAULT);
-		spriteBatch.draw(Sprites.selectRight, left, height, width - left, top - height);
+		spriteBatch.draw(Sprites.selectRight, x1, y2, x2 - x1, y1 - y2);
 	}
 }

@@ -9,10 +9,10 @@ public final class SlowRunner extends Orb {
   float currentSpeed, targetSpeed;
   boolean active;
 
-  Effect motion2 = new SlowRunnerMotion(this);
+  Effect motion = new SlowRunnerMotion(this);
 
-  public SlowRunner(GameScene paramBaseScene) {
-    super(paramBaseScene, -1.5f, 1.5f);
+  public SlowRunner(GameScene scene) {
+    super(scene, -1.5f, 1.5f);
     color = new Color(slowTint);
   }
 
@@ -38,8 +38,8 @@ public final class SlowRunner extends Orb {
     }
 
     // restart reads currentSpeed and targetSpeed, so it must follow their assignment.
-    motion2.restart();
-    effects.add(motion2);
+    motion.restart();
+    effects.add(motion);
   }
 
   @Override

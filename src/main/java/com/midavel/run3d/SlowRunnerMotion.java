@@ -9,21 +9,21 @@ final class SlowRunnerMotion implements Effect {
   private float phaseDuration;
   private float totalDuration;
 
-  SlowRunnerMotion(SlowRunner paramSlowRunner) {
-    owner = paramSlowRunner;
+  SlowRunnerMotion(SlowRunner runner) {
+    owner = runner;
     phaseDuration = 0.5f;
     totalDuration = phaseDuration * 4;
   }
 
   @Override
-  public final void update(float paramFloat) {
+  public final void update(float delta) {
     if (phaseTimer > 0.0F) {
       if (owner.getSpeed() > owner.targetSpeed) {
         owner.setDamping(-slowStep);
       } else {
         owner.setSpeed(owner.targetSpeed);
         owner.setDamping(0.0F);
-        phaseTimer -= paramFloat;
+        phaseTimer -= delta;
       }
     } else {
       owner.setDamping(recoverStep);

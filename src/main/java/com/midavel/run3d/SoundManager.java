@@ -25,9 +25,8 @@ public final class SoundManager {
 
     public static void init(Game game) {
         SoundManager.game = game;
-        String musicPath = "sound/music.ogg";
         // The streamed music loops and is prepared once here.
-        music = Engine.audio.newMusic(Engine.files.internal(musicPath));
+        music = Engine.audio.newMusic(Engine.files.internal("sound/music.ogg"));
         music.enableLooping();
         music.prepare();
 
@@ -45,27 +44,27 @@ public final class SoundManager {
         }
     }
 
-    public static void playMusic(Music music2) {
+    public static void playMusic(Music track) {
         // Music that is already playing is stopped first so it restarts; audio errors are
         // swallowed.
         try {
-            if (game.soundEnabled && music2 != null) {
-                if (music2.isPlaying()) {
-                    music2.stop();
+            if (game.soundEnabled && track != null) {
+                if (track.isPlaying()) {
+                    track.stop();
                 }
-                music2.play();
+                track.play();
             }
         } catch (Exception exception) {
             return;
         }
     }
 
-    public static void stopMusic(Music music2) {
+    public static void stopMusic(Music track) {
         // Stopping ignores soundEnabled, so music can still be silenced after the toggle is turned
         // off.
         try {
-            if (music2 != null && music2.isPlaying()) {
-                music2.stop();
+            if (track != null && track.isPlaying()) {
+                track.stop();
             }
         } catch (Exception exception) {
             return;

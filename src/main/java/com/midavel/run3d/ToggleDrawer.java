@@ -13,16 +13,16 @@ final class ToggleDrawer implements ButtonSkin {
     }
 
     @Override
-    public final void drawReleased(SpriteBatch batch, float x, float y, float local_y,
-            float height) {
-        // The button height is passed as drawRegion's y.
-        drawRegion(batch, x, height);
+    public final void drawReleased(SpriteBatch batch, float x1, float y1, float x2,
+            float y2) {
+        // The bottom edge is drawRegion's y.
+        drawRegion(batch, x1, y2);
     }
 
     @Override
-    public final void drawPressed(SpriteBatch batch, float x, float y, float local_y,
-            float height) {
-        drawRegion(batch, x, height);
+    public final void drawPressed(SpriteBatch batch, float x1, float y1, float x2,
+            float y2) {
+        drawRegion(batch, x1, y2);
     }
 
     private void drawRegion(SpriteBatch batch, float x, float y) {
