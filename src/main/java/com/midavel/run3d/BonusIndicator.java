@@ -4,6 +4,8 @@ import com.midavel.ag.graphics.Color;
 import com.midavel.ag.graphics.g2d.SpriteBatch;
 import com.midavel.ag.scenes.core.Actor;
 
+import javax.microedition.khronos.opengles.GL10;
+
 /**
  * Row of icons counting consecutive hits on same-colored spheres, plus a 10-second bar after a
  * streak of three.
@@ -60,7 +62,7 @@ public final class BonusIndicator extends Actor {
         
         // 奖励触发后显示剩余时间条
         if(celebrateTimer > 0f){
-            spriteBatch.setBlendMode(771);
+            spriteBatch.setBlendMode(GL10.GL_ONE_MINUS_SRC_ALPHA);
             spriteBatch.setColor(Color.BLACK);
             spriteBatch.draw(Sprites.white, x, y, 2.1f, 0.3f);
             spriteBatch.setColor(Color.WHITE);

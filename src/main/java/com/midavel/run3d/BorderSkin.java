@@ -3,6 +3,8 @@ package com.midavel.run3d;
 import com.midavel.ag.graphics.Color;
 import com.midavel.ag.graphics.g2d.SpriteBatch;
 
+import javax.microedition.khronos.opengles.GL10;
+
 /**
  * Draws a 70%-black backdrop and three nested borders, thickest first. Pressed differs only in the
  * inner light border alpha: 0.2 versus 0.4 released.
@@ -21,7 +23,7 @@ final class BorderSkin implements ButtonSkin {
 
     @Override
     public final void drawPressed(SpriteBatch batch, float x1, float y1, float x2, float y2) {
-        batch.setBlendMode(1);
+        batch.setBlendMode(GL10.GL_ONE);
         float width = x2 - x1;
         float height = y1 - y2;
         float step = height / this.stepDivisor;
@@ -36,7 +38,7 @@ final class BorderSkin implements ButtonSkin {
 
     @Override
     public final void drawReleased(SpriteBatch batch, float x1, float y1, float x2, float y2) {
-        batch.setBlendMode(1);
+        batch.setBlendMode(GL10.GL_ONE);
         float width = x2 - x1;
         float height = y1 - y2;
         float step = height / this.stepDivisor;
@@ -54,10 +56,10 @@ final class BorderSkin implements ButtonSkin {
      * covered twice, so translucent corners come out stronger.
      */
     private static void drawBorder(SpriteBatch batch, float x1, float y1, float y2, float width, float height, float thickness) {
-        batch.draw(Sprites.white, x1, y1 - thickness - 0.0F, width, thickness);
-        batch.draw(Sprites.white, x1, y2 + 0.0F, width, thickness);
-        batch.draw(Sprites.white, x1 + 0.0F, y2, thickness, height);
-        batch.draw(Sprites.white, x1 + width - thickness - 0.0F, y2, thickness, height);
+        batch.draw(Sprites.white, x1, y1 - thickness, width, thickness);
+        batch.draw(Sprites.white, x1, y2, width, thickness);
+        batch.draw(Sprites.white, x1, y2, thickness, height);
+        batch.draw(Sprites.white, x1 + width - thickness, y2, thickness, height);
     }
 
     /**

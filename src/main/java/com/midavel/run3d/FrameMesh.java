@@ -6,6 +6,8 @@ import com.midavel.ag.graphics.Mesh;
 import com.midavel.ag.graphics.VertexAttribute;
 import com.midavel.ag.graphics.g2d.TextureRegion;
 
+import javax.microedition.khronos.opengles.GL10;
+
 /**
  * Two green vertical strips near x = -1.5 and 1.5, textured with Sprites.boundRegion, whose depth
  * tracks the camera.
@@ -87,12 +89,11 @@ public final class FrameMesh {
             this.vertices[i + 20] = bottom;
         }
 
-        // 3553 is GL_TEXTURE_2D. Texturing is on only for this draw.
-        Engine.gl.glEnable(3553);
+        // Texturing is on only for this draw.
+        Engine.gl.glEnable(GL10.GL_TEXTURE_2D);
         this.mesh.setVertices(this.vertices);
         this.mesh.setIndices(this.indices);
-        // Primitive 4 is GL_TRIANGLES.
-        this.mesh.render(4, this.indices.length);
-        Engine.gl.glDisable(3553);
+        this.mesh.render(GL10.GL_TRIANGLES, this.indices.length);
+        Engine.gl.glDisable(GL10.GL_TEXTURE_2D);
     }
 }

@@ -76,7 +76,7 @@ public final class GameOverGroup extends com.midavel.ag.scenes.core.Group implem
 			this.scaleX = 0;
 			this.scaleY = 0;
 			clearActions();
-			addAction(com.midavel.ag.scenes.core.actions.FadeIn.create().setCompletionListener((com.midavel.ag.scenes.core.OnActionCompleted) this));
+			addAction(com.midavel.ag.scenes.core.actions.FadeIn.create().setCompletionListener(this));
 		}
 	}
 

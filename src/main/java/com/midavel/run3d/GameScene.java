@@ -417,7 +417,7 @@ public class GameScene extends BaseScreen {
             GL10.GL_DEPTH_BUFFER_BIT);
     graphic.glLoadIdentity();
     graphic.glDisable(GL10.GL_BLEND);
-    graphic.glBlendFunc(GL10.GL_SRC_ALPHA, 1);
+    graphic.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE);
     graphic.glEnable(GL10.GL_TEXTURE_2D);
 
     // The atlas texture is bound once for the scene, walls and coins.

@@ -1,5 +1,7 @@
 package com.midavel.run3d;
 
+import javax.microedition.khronos.opengles.GL10;
+
 /**
  * The screen before a game, containing the menu buttons, sound toggle, etc
  */
@@ -102,16 +104,12 @@ public final class MenuScreen extends BaseScreen
     public final void render()
     {
         com.midavel.ag.graphics.GL10 gl = com.midavel.ag.Engine.gl;
-        // GL_COLOR_BUFFER_BIT | GL_DEPTH_BUFFER_BIT
-        gl.glClear(16640);
+        gl.glClear(GL10.GL_COLOR_BUFFER_BIT | GL10.GL_DEPTH_BUFFER_BIT);
 
         gl.glLoadIdentity();
-        // GL_BLEND
-        gl.glDisable(3042);
-        // GL_SRC_ALPHA, GL_ONE
-        gl.glBlendFunc(770, 1);
-        // GL_TEXTURE_2D
-        gl.glEnable(3553);
+        gl.glDisable(GL10.GL_BLEND);
+        gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE);
+        gl.glEnable(GL10.GL_TEXTURE_2D);
 
         // The camera is applied before the rails, the orb and the stage are drawn.
         this.camera.apply(com.midavel.ag.Engine.gl);

@@ -18,7 +18,7 @@ final class NextBallClickListener implements ClickListener
 	public final void onClick()
 	{
 		// Steps forward one and wraps 3 to 0, so the index stays in 0..2 for balls and refresh.
-		owner.selectedIndex += 1 * 1;
+		owner.selectedIndex++;
 
 		if (-1 == owner.selectedIndex)
 		{

@@ -2,13 +2,14 @@ package com.midavel.run3d;
 
 import com.midavel.ag.Engine;
 import com.midavel.ag.graphics.Color;
-import com.midavel.ag.graphics.GL10;
 import com.midavel.ag.graphics.Mesh;
 import com.midavel.ag.graphics.VertexAttribute;
 import com.midavel.ag.math.Vector3;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.microedition.khronos.opengles.GL10;
 
 /**
  * Wireframe sphere of radius 0.07 in a mesh shared by all orbs. Each orb adds a halo quad for
@@ -140,16 +141,16 @@ public class Orb {
      * uses the old x.
      */
     public static void rotateY(Vector3 vector, float angle) {
-        float cos = (float) Math.cos((double) angle);
-        float sin = (float) Math.sin((double) angle);
+        float cos = (float) Math.cos(angle);
+        float sin = (float) Math.sin(angle);
         Vector3 original = vector.copy();
         vector.x = original.x * cos + original.z * sin;
         vector.z = -sin * original.x + cos * original.z;
     }
 
     public static void rotateZ(Vector3 vector, float angle) {
-        float cos = (float) Math.cos((double) angle);
-        float sin = (float) Math.sin((double) angle);
+        float cos = (float) Math.cos(angle);
+        float sin = (float) Math.sin(angle);
         Vector3 original = vector.copy();
         vector.x = original.x * cos - original.y * sin;
         vector.y = sin * original.x + cos * original.y;
@@ -161,7 +162,7 @@ public class Orb {
     public final void render() {
         if (!this.dead) {
             mesh.setIndices(indices);
-            GL10 gl = Engine.graphics.getGL10();
+            com.midavel.ag.graphics.GL10 gl = Engine.graphics.getGL10();
             // The outer push holds the translation shared with the halo. The inner push limits
             // rotation and scale to the sphere, so the halo is neither rotated nor scaled.
             gl.glPushMatrix();
@@ -195,9 +196,9 @@ public class Orb {
 
             gl.glLineWidth(4.0F);
             mesh.setVertices(vertices);
-            // Primitive 1 is GL_LINES. The 4-pixel pass is drawn first so the 1-pixel highlight
+            // The 4-pixel pass is drawn first so the 1-pixel highlight
             // lands on top.
-            mesh.render(1, indices.length);
+            mesh.render(GL10.GL_LINES, indices.length);
             packed = Color.toFloatBits(highlightColor.r, highlightColor.g, highlightColor.b, highlightColor.a);
 
             for (i = 3; i < vertices.length; i += 4) {
@@ -206,15 +207,15 @@ public class Orb {
 
             gl.glLineWidth(1.0F);
             mesh.setVertices(vertices);
-            mesh.render(1, indices.length);
+            mesh.render(GL10.GL_LINES, indices.length);
             gl.glPopMatrix();
             // The halo is drawn only while flashTimer > 0, with 2D texturing enabled just for it.
             if (this.flashTimer > 0.0F) {
-                gl.glEnable(3553);
+                gl.glEnable(GL10.GL_TEXTURE_2D);
                 this.haloMesh.setVertices(this.haloVertices);
                 this.haloMesh.setIndices(this.haloIndices);
-                this.haloMesh.render(4, 6);
-                gl.glDisable(3553);
+                this.haloMesh.render(GL10.GL_TRIANGLES, 6);
+                gl.glDisable(GL10.GL_TEXTURE_2D);
             }
 
             gl.glPopMatrix();

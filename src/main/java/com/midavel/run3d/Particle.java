@@ -4,6 +4,8 @@ import com.midavel.ag.math.Matrix4;
 
 import java.util.Random;
 
+import javax.microedition.khronos.opengles.GL10;
+
 /**
  * Fragments an orb bursts into; each fragment is one quad of the orb's surface,
  * drawn as an outline of lines.
@@ -104,8 +106,7 @@ public final class Particle
         // vertexData is handed over again after each colour rewrite, so each draw uses its own
         // colours.
         mesh.setVertices(vertexData);
-        // 1 = GL_LINES
-        mesh.render(1, indexData.length);
+        mesh.render(GL10.GL_LINES, indexData.length);
 
         for (int i = 0; i < particles.length; i++)
         {
@@ -121,7 +122,7 @@ public final class Particle
 
         gl.glLineWidth(1.0f);
         mesh.setVertices(vertexData);
-        mesh.render(1, indexData.length);
+        mesh.render(GL10.GL_LINES, indexData.length);
     }
 
     /**

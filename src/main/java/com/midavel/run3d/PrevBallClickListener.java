@@ -16,7 +16,7 @@ final class PrevBallClickListener implements ClickListener
 	public final void onClick()
 	{
 		// Steps back one and wraps -1 to 2, so the index stays in 0..2 for balls and refresh.
-		owner.selectedIndex += -1 * 1;
+		owner.selectedIndex--;
 
 		if (-1 == owner.selectedIndex)
 		{

@@ -3,11 +3,12 @@ package com.midavel.run3d;
 import com.midavel.ag.Engine;
 import com.midavel.ag.graphics.Camera;
 import com.midavel.ag.graphics.Color;
-import com.midavel.ag.graphics.GL10;
 import com.midavel.ag.graphics.Mesh;
 import com.midavel.ag.graphics.VertexAttribute;
 import com.midavel.ag.math.Vector3;
 import com.midavel.ag.utils.Pool;
+
+import javax.microedition.khronos.opengles.GL10;
 
 /**
  * Pooled sphere of radius 0.05 drawn as line rings.
@@ -108,10 +109,10 @@ public final class Sphere {
                     }
                     break;
             }
-            GL10 gl = Engine.gl;
+            com.midavel.ag.graphics.GL10 gl = Engine.gl;
             gl.glLineWidth(lineWidth - pass * 2);
             this.mesh.setVertices(this.vertices);
-            this.mesh.render(1, this.indices.length);
+            this.mesh.render(GL10.GL_LINES, this.indices.length);
         }
 
     }

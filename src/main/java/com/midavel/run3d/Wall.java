@@ -9,6 +9,8 @@ import com.midavel.ag.math.MathUtils;
 import com.midavel.ag.math.Vector3;
 import com.midavel.ag.utils.Pool;
 
+import javax.microedition.khronos.opengles.GL10;
+
 /**
  * Pooled brick wall drawn as red outlines; once started, its bricks fly apart as Debris that share
  * its vertex and index buffers.
@@ -163,9 +165,9 @@ public final class Wall {
     private void drawMesh(float lineWidth) {
         Engine.gl.glLineWidth(lineWidth);
         this.mesh.setVertices(this.vertices);
-        // Mode 1 is GL_LINES with 24 indices per brick, so the bricks must be contiguous from
+        // 24 indices per brick, so the bricks must be contiguous from
         // index 0.
-        this.mesh.render(1, this.count * 24);
+        this.mesh.render(GL10.GL_LINES, this.count * 24);
     }
 
     public final void update(float delta) {
