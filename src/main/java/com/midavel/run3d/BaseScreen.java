@@ -1,5 +1,6 @@
 package com.midavel.run3d;
 
+import com.google.android.apps.analytics.GoogleAnalyticsTracker;
 import com.midavel.ag.Engine;
 import com.midavel.ag.Screen;
 
@@ -17,7 +18,7 @@ public abstract class BaseScreen extends Screen {
     protected List items;
     Game game;
     GameActivity activity;
-    public com.google.android.apps.analytics.GoogleAnalyticsTracker tracker;
+    public GoogleAnalyticsTracker tracker;
 
     public BaseScreen(Game game) {
         this(game, false);

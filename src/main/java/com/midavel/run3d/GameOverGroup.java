@@ -1,19 +1,25 @@
 package com.midavel.run3d;
 
+import com.midavel.ag.graphics.g2d.SpriteBatch;
+import com.midavel.ag.scenes.core.Group;
+import com.midavel.ag.scenes.core.OnActionCompleted;
+import com.midavel.ag.scenes.core.actions.FadeIn;
+import com.midavel.ag.utils.NumberText;
+
 /**
  * this the group shows when game over
  */
-public final class GameOverGroup extends com.midavel.ag.scenes.core.Group implements com.midavel.ag.scenes.core.OnActionCompleted
+public final class GameOverGroup extends Group implements OnActionCompleted
 {
 
 	private TextLabel scoreLabel;
 
 	private boolean shown = false;
 
-	private com.midavel.ag.utils.NumberText distanceText = new com.midavel.ag.utils.NumberText(25);
+	private NumberText distanceText = new NumberText(25);
 
 	private GameScene scene;
-	private com.midavel.ag.utils.NumberText bestText;
+	private NumberText bestText;
 	private TextLabel bestLabel;
 	ThemedButton replayButton;
 	private int selectedScore;
@@ -29,7 +35,7 @@ public final class GameOverGroup extends com.midavel.ag.scenes.core.Group implem
 
 		this.scene = scene;
 
-		bestText = new com.midavel.ag.utils.NumberText(25);
+		bestText = new NumberText(25);
 
 		TextLabel overLabel = new TextLabel("over.title", Sprites.font, "Game Over", 2f, 4f,
 				0.03f);
@@ -76,7 +82,7 @@ public final class GameOverGroup extends com.midavel.ag.scenes.core.Group implem
 			this.scaleX = 0;
 			this.scaleY = 0;
 			clearActions();
-			addAction(com.midavel.ag.scenes.core.actions.FadeIn.create().setCompletionListener(this));
+			addAction(FadeIn.create().setCompletionListener(this));
 		}
 	}
 
@@ -93,7 +99,7 @@ public final class GameOverGroup extends com.midavel.ag.scenes.core.Group implem
 	 * Drawing and updating are skipped entirely while hidden.
 	 */
 	@Override
-	protected final void draw(com.midavel.ag.graphics.g2d.SpriteBatch spriteBatch, float parentAlpha)
+	protected final void draw(SpriteBatch spriteBatch, float parentAlpha)
 	{
 		if (shown) super.draw(spriteBatch, parentAlpha);
 	}

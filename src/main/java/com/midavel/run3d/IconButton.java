@@ -1,15 +1,18 @@
 package com.midavel.run3d;
 
+import com.midavel.ag.graphics.g2d.AtlasRegion;
+import com.midavel.ag.graphics.g2d.SpriteBatch;
+
 /**
  * a kind of button which has icon
  */
 public final class IconButton extends TextButton
 {
 
-	com.midavel.ag.graphics.g2d.AtlasRegion icon;
+	AtlasRegion icon;
 
 	public IconButton(String name, float positionX, float positionY, float width,
-			com.midavel.ag.graphics.g2d.AtlasRegion icon)
+			AtlasRegion icon)
 	{
 		// Height is fixed at 0.8 whatever the icon's shape.
 		super(name, positionX, positionY, width, 0.8f);
@@ -17,7 +20,7 @@ public final class IconButton extends TextButton
 	}
 
 	@Override
-	protected final void draw(com.midavel.ag.graphics.g2d.SpriteBatch spriteBatch, float parentAlpha)
+	protected final void draw(SpriteBatch spriteBatch, float parentAlpha)
 	{
 		super.draw(spriteBatch, parentAlpha);
 

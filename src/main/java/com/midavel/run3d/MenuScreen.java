@@ -1,5 +1,11 @@
 package com.midavel.run3d;
 
+import com.midavel.ag.Engine;
+import com.midavel.ag.graphics.Camera;
+import com.midavel.ag.scenes.core.Group;
+import com.midavel.ag.scenes.core.Stage;
+import com.midavel.ag.scenes.core.actors.Image;
+
 import javax.microedition.khronos.opengles.GL10;
 
 /**
@@ -7,10 +13,10 @@ import javax.microedition.khronos.opengles.GL10;
  */
 public final class MenuScreen extends BaseScreen
 {
-    private com.midavel.ag.scenes.core.Stage stage;
-    private com.midavel.ag.scenes.core.Group uiStage = new com.midavel.ag.scenes.core.Group("ui");
+    private Stage stage;
+    private Group uiStage = new Group("ui");
 
-    private com.midavel.ag.graphics.Camera camera;
+    private Camera camera;
     private FrameMesh rails;
 
     Orb orb;
@@ -23,7 +29,7 @@ public final class MenuScreen extends BaseScreen
     public MenuScreen(Game game)
     {
         super(game, true);
-        stage = new com.midavel.ag.scenes.core.Stage(game.viewportWidth, game.viewportHeight);
+        stage = new Stage(game.viewportWidth, game.viewportHeight);
         stage.addActor(uiStage);
 
         float buttonWidth = 2.5f;
@@ -60,7 +66,7 @@ public final class MenuScreen extends BaseScreen
         uiStage.addActor(soundButton);
         uiStage.addActor(twitterButton);
 
-        com.midavel.ag.scenes.core.actors.Image title = new com.midavel.ag.scenes.core.actors.Image("title", Sprites.title);
+        Image title = new Image("title", Sprites.title);
         // The ratio is taken before width is overwritten, so height keeps the original proportions at
         // width 8.
         float aspectRatio = title.height / title.width;
@@ -76,7 +82,7 @@ public final class MenuScreen extends BaseScreen
         items.add(soundButton);
         items.add(twitterButton);
 
-        this.camera = new com.midavel.ag.graphics.Camera(this.game.viewportWidth, this.game.viewportHeight);
+        this.camera = new Camera(this.game.viewportWidth, this.game.viewportHeight);
         camera.position.set(0, 0.2f, 0);
         camera.direction.set(0f, -2f, -12f).normalize();
         camera.near = 0.1f;
@@ -103,7 +109,7 @@ public final class MenuScreen extends BaseScreen
     @Override
     public final void render()
     {
-        com.midavel.ag.graphics.GL10 gl = com.midavel.ag.Engine.gl;
+        com.midavel.ag.graphics.GL10 gl = Engine.gl;
         gl.glClear(GL10.GL_COLOR_BUFFER_BIT | GL10.GL_DEPTH_BUFFER_BIT);
 
         gl.glLoadIdentity();
@@ -112,7 +118,7 @@ public final class MenuScreen extends BaseScreen
         gl.glEnable(GL10.GL_TEXTURE_2D);
 
         // The camera is applied before the rails, the orb and the stage are drawn.
-        this.camera.apply(com.midavel.ag.Engine.gl);
+        this.camera.apply(Engine.gl);
         Sprites.boundPatch.bind();
         this.rails.render();
         this.orb.render();

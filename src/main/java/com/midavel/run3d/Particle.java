@@ -1,6 +1,12 @@
 package com.midavel.run3d;
 
+import com.midavel.ag.Engine;
+import com.midavel.ag.graphics.Color;
+import com.midavel.ag.graphics.Mesh;
+import com.midavel.ag.graphics.VertexAttribute;
+import com.midavel.ag.math.MathUtils;
 import com.midavel.ag.math.Matrix4;
+import com.midavel.ag.math.Vector3;
 
 import java.util.Random;
 
@@ -21,12 +27,12 @@ public final class Particle
      * Eight indices per particle (four line segments of two ends each), 150 × 8 = 1200.
      */
     private static final short[] indexData;
-    private static final com.midavel.ag.graphics.Mesh mesh;
+    private static final Mesh mesh;
     private static final Particle[] particles;
-    private static final com.midavel.ag.math.Vector3 tmpVector = new com.midavel.ag.math.Vector3();
+    private static final Vector3 tmpVector = new Vector3();
 
-    private com.midavel.ag.math.Vector3 position = new com.midavel.ag.math.Vector3();
-    private com.midavel.ag.math.Vector3 velocity = new com.midavel.ag.math.Vector3();
+    private Vector3 position = new Vector3();
+    private Vector3 velocity = new Vector3();
     private Matrix4 rotation = new Matrix4();
 
     float alpha, fadeSpeed;
@@ -42,9 +48,9 @@ public final class Particle
         vertexData = new float[150 * 4 * 4];
         indexData = new short[150 * 4 * 2];
         // Vertex capacity is vertexData.length / 4 = 600, matching four floats per vertex.
-        mesh = new com.midavel.ag.graphics.Mesh(vertexData.length / 4, indexData.length, new com.midavel.ag.graphics.VertexAttribute[]
+        mesh = new Mesh(vertexData.length / 4, indexData.length, new VertexAttribute[]
                 {
-                        new com.midavel.ag.graphics.VertexAttribute(0, 3, "a_position"), new com.midavel.ag.graphics.VertexAttribute(5, 4, "a_color")
+                        new VertexAttribute(0, 3, "a_position"), new VertexAttribute(5, 4, "a_color")
                 });
 
 
@@ -89,12 +95,12 @@ public final class Particle
         // Indices are written by spawn; before the first spawn every entry is 0.
         mesh.setIndices(indexData);
 
-        com.midavel.ag.graphics.GL10 gl = com.midavel.ag.Engine.graphics.getGL10();
+        com.midavel.ag.graphics.GL10 gl = Engine.graphics.getGL10();
         for (int i = 0; i < particles.length; i++)
         {
             Particle particle = particles[i];
             int start = particle.index * (4 * 4);
-            float color = com.midavel.ag.graphics.Color.toFloatBits(particle.red, particle.green, particle.blue, particle.alpha * 0.5f);
+            float color = Color.toFloatBits(particle.red, particle.green, particle.blue, particle.alpha * 0.5f);
             for (int vertex = start; vertex < start + (4 * 4); vertex += 4)
             {
                 // Only slot 3 changes; positions from spawn and update are left as they are.
@@ -112,7 +118,7 @@ public final class Particle
         {
             Particle particle = particles[i];
             int start = particle.index * (4 * 4);
-            float color = com.midavel.ag.graphics.Color.toFloatBits(Orb.highlightColor.r, Orb.highlightColor.g, Orb.highlightColor.b,
+            float color = Color.toFloatBits(Orb.highlightColor.r, Orb.highlightColor.g, Orb.highlightColor.b,
                     particle.alpha);
             for (int vertex = start; vertex < start + (4 * 4); vertex += 4)
             {
@@ -135,7 +141,7 @@ public final class Particle
         {
             Particle particle = particles[i];
             int vertexOffset = particle.vertexOffset;
-            com.midavel.ag.math.Vector3 center = orb.position;
+            Vector3 center = orb.position;
             float[] verts = Orb.vertices;
             int v1 = particle.ringCorner;
             // Corners are Orb.vertices offset by orb.position, so fragments start in world space
@@ -187,7 +193,7 @@ public final class Particle
             indexData[idx++] = (short)(offs + 2);
             indexData[idx++] = (short)(offs + 0);
 
-            Random rand = com.midavel.ag.math.MathUtils.random;
+            Random rand = MathUtils.random;
             particle.alpha = 1;
             // fadeSpeed lies in [0.25, 0.5), so alpha goes from 1 to 0 over 2 to 4 units of delta.
             particle.fadeSpeed = 0.25f + rand.nextFloat() * 0.25f;
@@ -217,7 +223,7 @@ public final class Particle
         for (int i = 0; i < particles.length; i++)
         {
             Particle particle = particles[i];
-            com.midavel.ag.math.Vector3 velocity = particle.velocity.copy().scale(delta);
+            Vector3 velocity = particle.velocity.copy().scale(delta);
             particle.position.add(velocity);
 
             int start = particle.index * (4 * 4);

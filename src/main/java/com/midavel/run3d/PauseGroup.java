@@ -1,9 +1,12 @@
 package com.midavel.run3d;
 
+import com.midavel.ag.graphics.g2d.SpriteBatch;
+import com.midavel.ag.scenes.core.Group;
+
 /**
  * the group container for the buttons show up when game paused
  */
-public final class PauseGroup extends com.midavel.ag.scenes.core.Group
+public final class PauseGroup extends Group
 {
 	public ThemedButton resumeButton;
 	public ThemedButton menuButton;
@@ -53,7 +56,7 @@ public final class PauseGroup extends com.midavel.ag.scenes.core.Group
 	}
 
 	@Override
-	protected final void draw(com.midavel.ag.graphics.g2d.SpriteBatch spriteBatch, float parentAlpha)
+	protected final void draw(SpriteBatch spriteBatch, float parentAlpha)
 	{
 		if (shown) super.draw(spriteBatch, parentAlpha);
 	}

@@ -2,6 +2,9 @@ package com.midavel.run3d;
 
 import android.app.Activity;
 
+import com.midavel.ag.Engine;
+import com.midavel.ag.utils.Browser;
+
 /**
  * listen for the unlock button click event
  */
@@ -33,7 +36,7 @@ final class PlayOrUnlockListener implements ClickListener
 			scene.activity.tracker.trackPageView("go_install");
 			url = String.format(url, "com.midavel.bugs", "run3d_install", "m", "c");
 
-			com.midavel.ag.utils.Browser.openUrl((Activity) com.midavel.ag.Engine.app, url);
+			Browser.openUrl((Activity) Engine.app, url);
 
 		}
 

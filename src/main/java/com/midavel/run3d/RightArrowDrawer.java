@@ -1,5 +1,8 @@
 package com.midavel.run3d;
 
+import com.midavel.ag.graphics.Color;
+import com.midavel.ag.graphics.g2d.SpriteBatch;
+
 /**
  * draws the right arrow button
  */
@@ -14,14 +17,14 @@ final class RightArrowDrawer implements ButtonSkin
 	}
 	
 	@Override
-	public final void drawReleased(com.midavel.ag.graphics.g2d.SpriteBatch spriteBatch, float x1, float y1,
+	public final void drawReleased(SpriteBatch spriteBatch, float x1, float y1,
 			float x2, float y2)
 	{
 		drawArrow(spriteBatch, x1, y1, x2, y2);
 	}
 
 	@Override
-	public final void drawPressed(com.midavel.ag.graphics.g2d.SpriteBatch spriteBatch, float x1, float y1,
+	public final void drawPressed(SpriteBatch spriteBatch, float x1, float y1,
 			float x2, float y2)
 	{
 		drawArrow(spriteBatch, x1, y1, x2, y2);
@@ -31,10 +34,10 @@ final class RightArrowDrawer implements ButtonSkin
 	 * Pressed and released look the same: the sprite fills the rectangle from (x1, y1) at the top left
 	 * to (x2, y2) at the bottom right.
 	 */
-	private static void drawArrow(com.midavel.ag.graphics.g2d.SpriteBatch spriteBatch, float x1, float y1,
+	private static void drawArrow(SpriteBatch spriteBatch, float x1, float y1,
 			float x2, float y2)
 	{
-		spriteBatch.setColor(com.midavel.ag.graphics.Color.DEFAULT);
+		spriteBatch.setColor(Color.DEFAULT);
 		spriteBatch.draw(Sprites.selectRight, x1, y2, x2 - x1, y1 - y2);
 	}
 }

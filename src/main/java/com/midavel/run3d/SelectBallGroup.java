@@ -1,11 +1,14 @@
 package com.midavel.run3d;
 
+import com.midavel.ag.graphics.g2d.SpriteBatch;
+import com.midavel.ag.scenes.core.Group;
+
 /**
  * 
  * this group shows the balls can be picked and rendered
  * 
  */
-public final class SelectBallGroup extends com.midavel.ag.scenes.core.Group
+public final class SelectBallGroup extends Group
 {
 
 	/**
@@ -133,7 +136,7 @@ public final class SelectBallGroup extends com.midavel.ag.scenes.core.Group
 	}
 
 	@Override
-	protected final void draw(com.midavel.ag.graphics.g2d.SpriteBatch spriteBatch, float parentAlpha)
+	protected final void draw(SpriteBatch spriteBatch, float parentAlpha)
 	{
 		if (active)
 		{

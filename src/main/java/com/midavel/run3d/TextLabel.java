@@ -1,11 +1,14 @@
 package com.midavel.run3d;
 
+import com.midavel.ag.graphics.g2d.BitmapFont;
+import com.midavel.ag.scenes.core.actors.Label;
+
 /**
  * a label drawn with a fixed font scale
  */
-public class TextLabel extends com.midavel.ag.scenes.core.actors.Label
+public class TextLabel extends Label
 {
-	public TextLabel(String name, com.midavel.ag.graphics.g2d.BitmapFont font, String text, float x, float y,
+	public TextLabel(String name, BitmapFont font, String text, float x, float y,
 			float scale)
 	{
 		super(name, font);
