@@ -10,15 +10,15 @@ import org.json.JSONObject;
 final class WebBridge$30 implements Runnable
 {
     final WebBridge bridge;
-    final String message;
+    final String json;
 
-    WebBridge$30(WebBridge bridge, String message) {
+    WebBridge$30(WebBridge bridge, String json) {
         this.bridge = bridge;
-        this.message = message;
+        this.json = json;
     }
 
     public void run() {
-        showList(bridge, message, "items");
+        showList(bridge, json, "items");
     }
 
     static void showList(WebBridge bridge, String text, String key) {

@@ -46,7 +46,7 @@ public final class WebBridge implements JsBridgeApi, HorizontalBar.Delegate
     ProgressDialog progressDialog;
     private String requestJson;
 
-    public WebBridge(BridgeWebView webview)
+    public WebBridge(BridgeWebView webView)
     {
         this.dynamicViewIds = new HashSet();
         this.memoryDatabases = new HashMap();
@@ -61,7 +61,7 @@ public final class WebBridge implements JsBridgeApi, HorizontalBar.Delegate
         this.requestJson = null;
         this.potpCommandHandler = new PotpCommandHandler(this);
 
-        this.webView = webview;
+        this.webView = webView;
         this.ajaxManager = new AjaxRequestManager(this);
         this.nativeViewManager = new NativeViewManager();
         AppCore.connection.addConnectionDelegate(this);
@@ -83,7 +83,7 @@ public final class WebBridge implements JsBridgeApi, HorizontalBar.Delegate
                     AppUI.getUIHelper().addView(type, viewId, view);
                 }
             } else {
-                LogUtil.e("invalid ___ viewId %s", new Object[] { viewId });
+                LogUtil.e("invalid ___ viewId %s", viewId);
             }
         } else
             this.nativeViewManager.addView(type, viewId, view);
@@ -158,7 +158,7 @@ public final class WebBridge implements JsBridgeApi, HorizontalBar.Delegate
                 } else if (c == 'a') {
                     view = AppUI.getUIHelper().findView(type, viewId);
                 } else {
-                    LogUtil.e("invalid ___ viewId %s", new Object[] { viewId });
+                    LogUtil.e("invalid ___ viewId %s", viewId);
                 }
             }
         } else if (type == 10)
@@ -210,7 +210,7 @@ public final class WebBridge implements JsBridgeApi, HorizontalBar.Delegate
                     AppUI.getUIHelper().removeView(type, viewId);
                 }
                 else {
-                    LogUtil.e("invalid ___ viewId %s", new Object[] { viewId });
+                    LogUtil.e("invalid ___ viewId %s", viewId);
                 }
             }
         } else
@@ -273,9 +273,9 @@ public final class WebBridge implements JsBridgeApi, HorizontalBar.Delegate
         this.ajaxManager.startRequest(url, callback, retry > 0, null, 0, null, 0);
     }
 
-    public final void ajaxStart_url_callback_db_scope_key_life_(String url, String callback, int retry, String dbTarget, int target, String key, int life)
+    public final void ajaxStart_url_callback_db_scope_key_life_(String url, String callback, int retry, String dbId, int scope, String key, int life)
     {
-        this.ajaxManager.startRequest(url, callback, retry > 0, dbTarget, target, key, life);
+        this.ajaxManager.startRequest(url, callback, retry > 0, dbId, scope, key, life);
     }
 
     public final void alertShow_(String titleJson)
@@ -296,7 +296,7 @@ public final class WebBridge implements JsBridgeApi, HorizontalBar.Delegate
         String name = "";
         try {
             name = AppInfo.appName.toString();
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
         return name;
     }
@@ -332,7 +332,7 @@ public final class WebBridge implements JsBridgeApi, HorizontalBar.Delegate
 
     public final int avatarBarSelectedIndex_(String viewId)
     {
-        return ((Integer)UIUtils.callInHandlerThread(new WebBridge$19(this, viewId), Integer.valueOf(-1))).intValue();
+        return (Integer)UIUtils.callInHandlerThread(new WebBridge$19(this, viewId), -1);
     }
 
     public final void avatarBarSet_index_selected_(String viewId, int index, int selected)
@@ -357,7 +357,7 @@ public final class WebBridge implements JsBridgeApi, HorizontalBar.Delegate
 
     public final int avatarBarVisible_(String viewId)
     {
-        return ((Integer)UIUtils.callInHandlerThread(new WebBridge$18(this, viewId), Integer.valueOf(0))).intValue();
+        return (Integer)UIUtils.callInHandlerThread(new WebBridge$18(this, viewId), 0);
     }
 
     public final void back() {
@@ -377,7 +377,7 @@ public final class WebBridge implements JsBridgeApi, HorizontalBar.Delegate
             if ((action != null) && (action.length() > 0))
                 view.callJS(action);
             else
-                view.callJSFunc("onHoribarTapped('%s', %d)", new Object[] { sender.getViewId(), Integer.valueOf(index) });
+                view.callJSFunc("onHoribarTapped('%s', %d)", sender.getViewId(), index);
         }
     }
 
@@ -413,7 +413,7 @@ public final class WebBridge implements JsBridgeApi, HorizontalBar.Delegate
                 result = url;
         }
         catch (Exception e) {
-            LogUtil.w("Failed to find cache path for %s", new Object[] { url });
+            LogUtil.w("Failed to find cache path for %s", url);
         }
         return result;
     }
@@ -478,18 +478,18 @@ public final class WebBridge implements JsBridgeApi, HorizontalBar.Delegate
         }
         this.horibars.clear();
 
-        Iterator iterView = this.webMenus.values().iterator();
-        while (iterView.hasNext()) {
-            WebMenuView view = (WebMenuView)iterView.next();
+        Iterator iterMenu = this.webMenus.values().iterator();
+        while (iterMenu.hasNext()) {
+            WebMenuView view = (WebMenuView)iterMenu.next();
             UIUtils.removeFromSuperView(view);
         }
         this.webMenus.clear();
 
-        Iterator iterAvt = this.avatarBars.values().iterator();
-        while (iterAvt.hasNext()) {
-            AvatarBar avt = (AvatarBar)iterAvt.next();
-            UIUtils.removeFromSuperView(avt);
-            avt.clearResources();
+        Iterator iterAvatar = this.avatarBars.values().iterator();
+        while (iterAvatar.hasNext()) {
+            AvatarBar avatarBar = (AvatarBar)iterAvatar.next();
+            UIUtils.removeFromSuperView(avatarBar);
+            avatarBar.clearResources();
         }
         this.avatarBars.clear();
 
@@ -518,12 +518,10 @@ public final class WebBridge implements JsBridgeApi, HorizontalBar.Delegate
 
     public final String convertHtml_(String html) {
         try {
-            String result = html;
             BridgeWebView view = this.webView;
             if ((html == null) || (view == null))
-                return result;
-            result = WebCaches.getWebCache().createLocalRefHtml(html, view.getPapayaURL(), true, view.isRequireSid());
-            html = result;
+                return html;
+            html = WebCaches.getWebCache().createLocalRefHtml(html, view.getPapayaURL(), true, view.isRequireSid());
         } catch (Exception e) {
             LogUtil.e(e, "Failed in convertHtml_");
         }
@@ -532,7 +530,7 @@ public final class WebBridge implements JsBridgeApi, HorizontalBar.Delegate
 
     public final void d_(String message)
     {
-        LogUtil.i("js log %s", new Object[] { message });
+        LogUtil.i("js log %s", message);
     }
 
     public final void datePickerShow_(String titleJson)
@@ -602,7 +600,7 @@ public final class WebBridge implements JsBridgeApi, HorizontalBar.Delegate
         {
             result = StringHelper.isEmpty(input) ? "" : WebUtils.decrypt(input);
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
         }
         return result;
@@ -618,7 +616,7 @@ public final class WebBridge implements JsBridgeApi, HorizontalBar.Delegate
         {
             result = WebUtils.encrypt(StringHelper.isEmpty(input) ? "" : input);
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
         }
         return result;
@@ -674,7 +672,7 @@ public final class WebBridge implements JsBridgeApi, HorizontalBar.Delegate
     {
     }
 
-    public final int gameDownload_lang_name_(int regex, String lang, String name)
+    public final int gameDownload_lang_name_(int gameId, String lang, String name)
     {
         return -1;
     }
@@ -714,7 +712,7 @@ public final class WebBridge implements JsBridgeApi, HorizontalBar.Delegate
                 array.put(1, loc.getLongitude() + "");
                 array.put(2, LocationHelper.getInstance().getAddress(loc));
             } catch (JSONException e) {
-                LogUtil.w("failed to get current pos:%s", new Object[] { e.toString() });
+                LogUtil.w("failed to get current pos:%s", e.toString());
             }
         }
         return array.toString();
@@ -843,12 +841,12 @@ public final class WebBridge implements JsBridgeApi, HorizontalBar.Delegate
 
     public final int historyCount()
     {
-        return ((Integer)UIUtils.callInHandlerThread(new WebBridge$70(this), Integer.valueOf(0))).intValue();
+        return (Integer)UIUtils.callInHandlerThread(new WebBridge$70(this), 0);
     }
 
     public final int historyIndex()
     {
-        return ((Integer)UIUtils.callInHandlerThread(new WebBridge$71(this), Integer.valueOf(-1))).intValue();
+        return (Integer)UIUtils.callInHandlerThread(new WebBridge$71(this), -1);
     }
 
     public final void horibarCreate_json_x_y_w_h_(String viewId, String json, int x, int y, int w, int h)
@@ -931,7 +929,7 @@ public final class WebBridge implements JsBridgeApi, HorizontalBar.Delegate
 
     public final int indicatorVisible_(String viewId)
     {
-        return ((Integer)UIUtils.callInHandlerThread(new WebBridge$26(this, viewId), Integer.valueOf(0))).intValue();
+        return (Integer)UIUtils.callInHandlerThread(new WebBridge$26(this, viewId), 0);
     }
 
     public final void info_type_(String message, int autohide)
@@ -968,7 +966,7 @@ public final class WebBridge implements JsBridgeApi, HorizontalBar.Delegate
 
     public final int isFriend_(int userId)
     {
-        return ((Integer)UIUtils.callInHandlerThread(new WebBridge$73(userId), Integer.valueOf(0))).intValue();
+        return (Integer)UIUtils.callInHandlerThread(new WebBridge$73(userId), 0);
     }
 
     public final int isInTabbar() {
@@ -1009,9 +1007,9 @@ public final class WebBridge implements JsBridgeApi, HorizontalBar.Delegate
         return AppInfo.language;
     }
 
-    public final void launchApp(String packageURI)
+    public final void launchApp(String packageName)
     {
-        UIUtils.runInHandlerThread(new WebBridge$86(packageURI));
+        UIUtils.runInHandlerThread(new WebBridge$86(packageName));
     }
 
     public final String listAccounts()
@@ -1019,7 +1017,7 @@ public final class WebBridge implements JsBridgeApi, HorizontalBar.Delegate
         String result = "[]";
         try {
             result = AppAccount.toJSONArray(AppAccountManager.getWrapper().listAccounts()).toString();
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
         return result;
     }
@@ -1040,7 +1038,7 @@ public final class WebBridge implements JsBridgeApi, HorizontalBar.Delegate
         String result = "[]";
         try {
             result = AppManager.listInstalled2JSON().toString();
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
         return result;
     }
@@ -1071,7 +1069,7 @@ public final class WebBridge implements JsBridgeApi, HorizontalBar.Delegate
                 item.put("score", score.score);
                 item.put("time", sdf.format(new Date(score.time * 1000L)));
                 item.put("name", uname);
-            } catch (JSONException localJSONException) {
+            } catch (JSONException e) {
             }
             result.put(item);
         }
@@ -1206,8 +1204,7 @@ public final class WebBridge implements JsBridgeApi, HorizontalBar.Delegate
 
     public final int poAppID()
     {
-        int appId = UserProfile.getInstance().getAppID();
-        return appId;
+        return UserProfile.getInstance().getAppID();
     }
 
     public final void potpRegister(int cmdId) {
@@ -1272,9 +1269,9 @@ public final class WebBridge implements JsBridgeApi, HorizontalBar.Delegate
         LogUtil.missedFeature("saveUser_pwd_md5_");
     }
 
-    public final void selectorShow_(String message)
+    public final void selectorShow_(String json)
     {
-        UIUtils.post(new WebBridge$30(this, message));
+        UIUtils.post(new WebBridge$30(this, json));
     }
 
     public final String sessionId()
@@ -1327,7 +1324,7 @@ public final class WebBridge implements JsBridgeApi, HorizontalBar.Delegate
 
     public final void showAd(String provider, int x, int y, int width)
     {
-        showAd(provider, Integer.valueOf(0), Integer.valueOf(x), Integer.valueOf(y), Integer.valueOf(width));
+        showAd(provider, 0, x, y, width);
     }
 
     public final void showAd(String provider, Integer... values)
@@ -1351,12 +1348,12 @@ public final class WebBridge implements JsBridgeApi, HorizontalBar.Delegate
             UIUtils.runInHandlerThread(new WebBridge$48(this));
     }
 
-    public final void showAdmobx_y_w_(int screenWidth, int bottom, int lineHeight)
+    public final void showAdmobx_y_w_(int x, int y, int w)
     {
         showAd("admob");
     }
 
-    public final void showExchangeChipsx_y_papaya_(int x, int y, int screenWidth)
+    public final void showExchangeChipsx_y_papaya_(int x, int y, int papayas)
     {
     }
 
@@ -1542,7 +1539,7 @@ public final class WebBridge implements JsBridgeApi, HorizontalBar.Delegate
 
     public final String urlSuffix()
     {
-        return StringHelper.format("__m=%s&__v=%d&__id=%s&__lang=%s", new Object[] { "social_170", Integer.valueOf(173), SocialIds.socialIdentifier, AppInfo.language });
+        return StringHelper.format("__m=%s&__v=%d&__id=%s&__lang=%s", "social_170", 173, SocialIds.socialIdentifier, AppInfo.language);
     }
 
     public final int userId()
@@ -1615,7 +1612,7 @@ public final class WebBridge implements JsBridgeApi, HorizontalBar.Delegate
 
     public final int viewVisible_type_(String viewId, int type)
     {
-        return ((Integer)UIUtils.callInHandlerThread(new WebBridge$60(this, type, viewId), Integer.valueOf(0))).intValue();
+        return (Integer)UIUtils.callInHandlerThread(new WebBridge$60(this, type, viewId), 0);
     }
 
     public final String view_type_property_(String viewId, int type, String propName)
