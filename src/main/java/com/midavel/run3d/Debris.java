@@ -19,7 +19,7 @@ public final class Debris {
     int index;
     Wall wall;
     Vector3 position;
-    // veloictiy
+    // velocity
     private Vector3 velocity;
     private Vector3 spin;
     private Matrix4 rotation;

@@ -24,7 +24,7 @@ public class Game extends BaseGame {
   MenuScreen menuScreen;
   GameScene scene;
   int bestScore;
-  public boolean[] flags = new boolean[3];
+  public boolean[] unlocked = new boolean[3];
   public boolean soundEnabled;
 
   private Preferences prefs;
@@ -77,7 +77,7 @@ public class Game extends BaseGame {
     // Built after the viewport is set, because GameScene reads viewportWidth and viewportHeight.
     scene = new GameScene(this);
     menuScreen = new MenuScreen(this);
-    flags[0] = true;
+    unlocked[0] = true;
 
     checkCompanionApps();
     return menuScreen;
@@ -92,9 +92,9 @@ public class Game extends BaseGame {
   }
 
   public final void checkCompanionApps() {
-    flags[1] = PackageChecker.isInstalled("com.midavel.bugs");
-    // flags[2] always mirrors flags[1].
-    flags[2] = flags[1];
+    unlocked[1] = PackageChecker.isInstalled("com.midavel.bugs");
+    // unlocked[2] always mirrors unlocked[1].
+    unlocked[2] = unlocked[1];
   }
 
   /**

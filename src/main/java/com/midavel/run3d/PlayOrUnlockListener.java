@@ -23,7 +23,7 @@ final class PlayOrUnlockListener implements ClickListener
 	public final void onClick()
 	{
 		// Unlocked balls start play; locked ones open the install page instead.
-		if (scene.game.flags[owner.selectedIndex])
+		if (scene.game.unlocked[owner.selectedIndex])
 		{
 			scene.selectPlayer(owner.selectedIndex);
 		}

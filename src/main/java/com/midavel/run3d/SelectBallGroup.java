@@ -12,14 +12,14 @@ public final class SelectBallGroup extends Group
 {
 
 	/**
-	 * Indexed like balls, descLabels and game.flags, from 0 to 2.
+	 * Indexed like balls, descLabels and game.unlocked, from 0 to 2.
 	 */
 	private static final String[] powerDescriptions = new String[]
 		{ "Invulnerable ball when powered up.", "Invisible ball when powered up.",
 				"Slowing down when powered up." };
 
 	/**
-	 * Shown instead of the power description while game.flags for that ball is false.
+	 * Shown instead of the power description while game.unlocked for that ball is false.
 	 */
 	private static final String[] unlockNotes = new String[]
 		{
@@ -110,13 +110,13 @@ public final class SelectBallGroup extends Group
 
 	public final void refresh()
 	{
-		// The label text and the OK button caption both follow game.flags for the current ball.
+		// The label text and the OK button caption both follow game.unlocked for the current ball.
 		selectedDesc = descLabels[selectedIndex];
-		String text = scene.game.flags[selectedIndex] ? powerDescriptions[selectedIndex]
+		String text = scene.game.unlocked[selectedIndex] ? powerDescriptions[selectedIndex]
 				: unlockNotes[selectedIndex];
 		selectedDesc.setCenteredText(text, scene.game.viewportWidth * 0.5f);
 
-		if (scene.game.flags[selectedIndex])
+		if (scene.game.unlocked[selectedIndex])
 		{
 			okButton.setText("OK", Sprites.font);
 		}
