@@ -78,15 +78,15 @@ public final class FrameMesh {
     public final void render() {
         // z is recomputed every frame. The first two vertices of each strip sit at the camera z
         // and the other two (far - near) behind it.
-        float top = this.camera.position.z;
-        float bottom = top - (this.camera.far - this.camera.near);
+        float nearZ = this.camera.position.z;
+        float farZ = nearZ - (this.camera.far - this.camera.near);
 
         // A step of 24 floats is one strip: 4 vertices times 6 floats.
         for (int i = 0; i < this.vertices.length; i += 24) {
-            this.vertices[i + 2] = top;
-            this.vertices[i + 8] = top;
-            this.vertices[i + 14] = bottom;
-            this.vertices[i + 20] = bottom;
+            this.vertices[i + 2] = nearZ;
+            this.vertices[i + 8] = nearZ;
+            this.vertices[i + 14] = farZ;
+            this.vertices[i + 20] = farZ;
         }
 
         // Texturing is on only for this draw.

@@ -34,7 +34,7 @@ public class Game extends BaseGame {
     Sprites.font = new BitmapFont(
         Engine.files.internal("font/free.serif.fnt"),
         Engine.files.internal("font/free.serif.png"));
-    // The atlas must load before the findRegion calls below, and boundRegion before boundPatch,
+    // The atlas must load before the findRegion calls below, and boundRegion before atlasTexture,
     // which takes that region's texture.
     Sprites.atlas = new TextureAtlas(Engine.files.internal("image/pack"));
     Sprites.boundRegion = Sprites.atlas.findRegion("bound");
@@ -57,7 +57,7 @@ public class Game extends BaseGame {
 
     // This is the whole atlas texture that holds boundRegion, bound once per frame in
     // GameScene.render.
-    Sprites.boundPatch = Sprites.boundRegion.getTexture();
+    Sprites.atlasTexture = Sprites.boundRegion.getTexture();
     Sprites.title = new TextureRegion(new Texture(Engine.files.internal("gfx/title.png"), (byte) 0), 0, 0, 650, 89);
 
     SoundManager.init(this);

@@ -323,7 +323,7 @@ public class GameScene extends BaseScreen {
               activity.submitScore(distance);
 
               gameOverGroup.show(distance);
-              // check wether to show rate :)
+              // check whether to show rate :)
 
               if (!rateShown) {
                 rateShown = true;
@@ -411,23 +411,23 @@ public class GameScene extends BaseScreen {
 
   @Override
   public final void render() {
-    com.midavel.ag.graphics.GL10 graphic = Engine.gl;
-    graphic.glClear(
+    com.midavel.ag.graphics.GL10 gl = Engine.gl;
+    gl.glClear(
         GL10.GL_COLOR_BUFFER_BIT |
             GL10.GL_DEPTH_BUFFER_BIT);
-    graphic.glLoadIdentity();
-    graphic.glDisable(GL10.GL_BLEND);
-    graphic.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE);
-    graphic.glEnable(GL10.GL_TEXTURE_2D);
+    gl.glLoadIdentity();
+    gl.glDisable(GL10.GL_BLEND);
+    gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE);
+    gl.glEnable(GL10.GL_TEXTURE_2D);
 
     // The atlas texture is bound once for the scene, walls and coins.
-    Sprites.boundPatch.bind();
+    Sprites.atlasTexture.bind();
 
     rails.render();
     for (int i = 0; i < obstacles.size(); i++) {
       ((Wall) obstacles.get(i)).render();
     }
-    graphic.glLineWidth(5.0f);
+    gl.glLineWidth(5.0f);
     for (int i = 0; i < coins.size(); i++) {
       ((Sphere) coins.get(i)).render();
     }

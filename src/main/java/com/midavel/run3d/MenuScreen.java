@@ -119,7 +119,7 @@ public final class MenuScreen extends BaseScreen
 
         // The camera is applied before the rails, the orb and the stage are drawn.
         this.camera.apply(Engine.gl);
-        Sprites.boundPatch.bind();
+        Sprites.atlasTexture.bind();
         this.rails.render();
         this.orb.render();
         // The stage is drawn last, after the 3D scene.

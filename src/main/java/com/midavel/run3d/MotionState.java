@@ -3,7 +3,7 @@ package com.midavel.run3d;
 import com.midavel.ag.Engine;
 
 /**
- * Runs the orb forward along -z, speeding up by damping per second, and steers it by tilt.
+ * Runs the orb forward along -z, speeding up by acceleration per second, and steers it by tilt.
  * Orb builds it before its bounds and position are set, so those are read in update only.
  */
 final class MotionState implements Effect {
@@ -13,7 +13,7 @@ final class MotionState implements Effect {
 
     final Orb orb;
     float speed;
-    float damping;
+    float acceleration;
 
     MotionState(Orb orb) {
         this.orb = orb;
@@ -23,7 +23,7 @@ final class MotionState implements Effect {
     @Override
     public final void restart() {
         speed = START_SPEED;
-        damping = 1 / 15f;
+        acceleration = 1 / 15f;
     }
 
     @Override
@@ -31,7 +31,7 @@ final class MotionState implements Effect {
         if (orb.dead) {
             return;
         }
-        speed += damping * delta;
+        speed += acceleration * delta;
         orb.position.z -= orb.getSpeed() * delta;
         float x = orb.position.x + Engine.input.getAccelerometerY() * STEER * delta;
         orb.position.x = Math.max(orb.minBound, Math.min(orb.maxBound, x));

@@ -224,8 +224,8 @@ public class Orb {
         }
     }
 
-    public final void setDamping(float damping) {
-        this.motion.damping = damping;
+    public final void setAcceleration(float acceleration) {
+        this.motion.acceleration = acceleration;
     }
 
     public final float getSpeed() {
@@ -251,9 +251,9 @@ public class Orb {
 
     }
 
-    public final void resetDamping() {
-        // Default damping is 1/15.
-        this.motion.damping = 0.06666667F;
+    public final void resetAcceleration() {
+        // Default acceleration is 1/15.
+        this.motion.acceleration = 0.06666667F;
     }
 
     public final void jump() {

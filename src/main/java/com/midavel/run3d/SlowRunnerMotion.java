@@ -19,17 +19,17 @@ final class SlowRunnerMotion implements Effect {
   public final void update(float delta) {
     if (phaseTimer > 0.0F) {
       if (owner.getSpeed() > owner.targetSpeed) {
-        owner.setDamping(-slowStep);
+        owner.setAcceleration(-slowStep);
       } else {
         owner.setSpeed(owner.targetSpeed);
-        owner.setDamping(0.0F);
+        owner.setAcceleration(0.0F);
         phaseTimer -= delta;
       }
     } else {
-      owner.setDamping(recoverStep);
+      owner.setAcceleration(recoverStep);
       // Speed is snapped exactly to the saved speed, then the effect removes itself.
       if (owner.getSpeed() >= owner.currentSpeed) {
-        owner.resetDamping();
+        owner.resetAcceleration();
         owner.setSpeed(owner.currentSpeed);
         owner.active = false;
         owner.effects.remove(this);

@@ -28,7 +28,7 @@ public final class Sprites {
       twitterButton,
       facebookLikeButton;
   public static TextureRegion title;
-  public static Texture boundPatch;
+  public static Texture atlasTexture;
   public static TextureRegion selectLeft;
   public static TextureRegion selectRight;
   public static TextureRegion ball1;
