@@ -17,6 +17,6 @@ final class WebBridge$18 implements Callable<Integer>
 
     public Integer call() {
         View view = (View)bridge.avatarBars.get(viewId);
-        return Integer.valueOf(view != null && view.getVisibility() == View.VISIBLE ? 1 : 0);
+        return view != null && view.getVisibility() == View.VISIBLE ? 1 : 0;
     }
 }

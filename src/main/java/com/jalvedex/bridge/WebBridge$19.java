@@ -17,6 +17,6 @@ final class WebBridge$19 implements Callable<Integer>
 
     public Integer call() {
         AvatarBar view = (AvatarBar)bridge.avatarBars.get(viewId);
-        return Integer.valueOf(view != null ? view.getSelectedIndex() : -1);
+        return view != null ? view.getSelectedIndex() : -1;
     }
 }

@@ -17,6 +17,6 @@ final class WebBridge$26 implements Callable<Integer>
 
     public Integer call() {
         View view = (View)bridge.indicators.get(viewId);
-        return Integer.valueOf(view != null && view.getVisibility() == View.VISIBLE ? 1 : 0);
+        return view != null && view.getVisibility() == View.VISIBLE ? 1 : 0;
     }
 }

@@ -25,7 +25,7 @@ final class WebBridge$29 implements Runnable
             return;
         String callback = json.optString("callback");
         // positive, negative, neutral: 0, 1, 2
-        DialogInterface.OnClickListener listener = (dialog, which) -> answer(bridge, callback, Integer.valueOf(-1 - which));
+        DialogInterface.OnClickListener listener = (dialog, which) -> answer(bridge, callback, -1 - which);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity)
             .setTitle(json.optString("title", null))
             .setMessage(json.optString("text", json.optString("message", null)));
@@ -45,6 +45,6 @@ final class WebBridge$29 implements Runnable
     static void answer(WebBridge bridge, String callback, Object arg) {
         BridgeWebView webView = bridge.webView;
         if (webView != null && !StringHelper.isEmpty(callback))
-            webView.callJSFunc("%s(%s)", new Object[] { callback, arg });
+            webView.callJSFunc("%s(%s)", callback, arg);
     }
 }

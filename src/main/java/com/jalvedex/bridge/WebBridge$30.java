@@ -32,7 +32,7 @@ final class WebBridge$30 implements Runnable
         for (int i = 0; i < items.length; i++)
             items[i] = array.optString(i);
         new AlertDialog.Builder(activity).setTitle(json.optString("title", null))
-            .setItems(items, (dialog, which) -> WebBridge$29.answer(bridge, callback, Integer.valueOf(which)))
+            .setItems(items, (dialog, which) -> WebBridge$29.answer(bridge, callback, which))
             .show();
     }
 }

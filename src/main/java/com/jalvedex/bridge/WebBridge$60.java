@@ -19,6 +19,6 @@ final class WebBridge$60 implements Callable<Integer>
 
     public Integer call() {
         Object view = bridge.findView(type, viewId);
-        return Integer.valueOf(view instanceof View && ((View) view).getVisibility() == View.VISIBLE ? 1 : 0);
+        return view instanceof View && ((View) view).getVisibility() == View.VISIBLE ? 1 : 0;
     }
 }

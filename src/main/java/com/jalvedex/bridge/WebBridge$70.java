@@ -15,6 +15,6 @@ final class WebBridge$70 implements Callable<Integer>
 
     public Integer call() {
         WebViewController controller = bridge.getController();
-        return Integer.valueOf(controller != null ? controller.getHistoryCount() : 0);
+        return controller != null ? controller.getHistoryCount() : 0;
     }
 }

@@ -15,6 +15,6 @@ final class WebBridge$71 implements Callable<Integer>
 
     public Integer call() {
         WebViewController controller = bridge.getController();
-        return Integer.valueOf(controller != null ? controller.getHistoryIndex() : -1);
+        return controller != null ? controller.getHistoryIndex() : -1;
     }
 }

@@ -12,6 +12,6 @@ final class WebBridge$73 implements Callable<Integer>
     }
 
     public Integer call() {
-        return Integer.valueOf(UserProfile.getInstance().isFriend(userId) ? 1 : 0);
+        return UserProfile.getInstance().isFriend(userId) ? 1 : 0;
     }
 }
